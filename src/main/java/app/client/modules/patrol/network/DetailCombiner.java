@@ -1,0 +1,45 @@
+package app.client.modules.patrol.network;
+
+import com.quanotra.longto.base.network.response.Response;
+import com.quanotra.longto.patrol.model.PatrolDetail;
+import com.quanotra.longto.patrol.model.PatrolDetailCombine;
+import com.quanotra.longto.patrol.model.PatrolMusic;
+
+import java.util.List;
+
+/**
+ * Merges the patrol detail, parade music and alert music responses into one PatrolDetailCombine.
+ */
+public final class DetailCombiner implements k.h.a.q<Response<PatrolDetail>, Response<List<? extends PatrolMusic>>, Response<List<? extends PatrolMusic>>, PatrolDetailCombine> {
+
+    @Override
+    public PatrolDetailCombine a(Response<PatrolDetail> detailResponse, Response<List<? extends PatrolMusic>> paradeResponse, Response<List<? extends PatrolMusic>> alertResponse) {
+        k.h.b.g.e(detailResponse, "p1");
+        k.h.b.g.e(paradeResponse, "p2");
+        k.h.b.g.e(alertResponse, "p3");
+        PatrolDetailCombine combine = new PatrolDetailCombine();
+        String msg;
+        // Codes are checked in order: detail, then parade, then alert. The first non-200 code and
+        // its message are returned with no data set.
+        if (detailResponse.getCode() != 200) {
+            combine.setCode(detailResponse.getCode());
+            msg = detailResponse.getMsg();
+        } else if (paradeResponse.getCode() != 200) {
+            combine.setCode(paradeResponse.getCode());
+            msg = paradeResponse.getMsg();
+        } else if (alertResponse.getCode() == 200) {
+            combine.setCode(200);
+            combine.setMsg("");
+            combine.setDetail((PatrolDetail) detailResponse.getData());
+            combine.setParadeMusic((List) paradeResponse.getData());
+            combine.setAlertMusic((List) alertResponse.getData());
+            return combine;
+        } else {
+            combine.setCode(alertResponse.getCode());
+            msg = alertResponse.getMsg();
+        }
+        combine.setMsg(msg);
+        return combine;
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.client.modules.patrol.network;
+
+import app.log.Logger;
+import app.net.observer.BaseObserver;
+
+import com.quanotra.longto.base.network.converter.ApiException;
+import com.quanotra.longto.base.network.response.Response;
+import com.quanotra.longto.patrol.vm.PatrolLiveVM;
+
+/**
+ * Reports the PR task result through liveVM.responseData.
+ */
+public final class PatrolPrCallback extends BaseObserver {
+
+    public final PatrolLiveVM liveVM;
+
+    @Override
+    public void handleError(ApiException exception) {
+        StringBuilder message = new StringBuilder();
+        message.append("patrolPr fail, code = ");
+        message.append(exception.getErrorCode());
+        message.append(" ; msg = ");
+        message.append(exception.getErrorMsg());
+        Logger.info("PatrolLiveVM", message.toString());
+        // Errors become a Response carrying the error code and message, so observers handle
+        // success and failure on the same LiveData.
+        Response response = new Response();
+        response.setCode(exception.getErrorCode());
+        response.setMsg(exception.getErrorMsg());
+        this.liveVM.responseData.setValue(response);
+    }
+
+    @Override
+    public void a(Object result) {
+        k.h.b.g.e((Response) result, "result");
+        Logger.info("PatrolLiveVM", "patrolPr success");
+        this.liveVM.responseData.setValue((Response) result);
+    }
+
+    public PatrolPrCallback(PatrolLiveVM liveVM) {
+        super();
+        this.liveVM = liveVM;
+    }
+}

@@ -1,0 +1,7 @@
+package app.context;
+
+import android.app.Application;
+
+public class AppContext {
+    public static Application application;
+}

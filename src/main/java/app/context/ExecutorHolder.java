@@ -1,0 +1,7 @@
+package app.context;
+
+import java.util.concurrent.ExecutorService;
+
+public class ExecutorHolder {
+    public static ExecutorService executor;
+}

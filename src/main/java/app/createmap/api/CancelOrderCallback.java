@@ -1,0 +1,38 @@
+package app.createmap.api;
+
+import app.log.Logger;
+import app.net.observer.BaseObserver;
+import app.support.FileNameUtils;
+
+import com.quanotra.longto.base.network.converter.ApiException;
+import com.quanotra.longto.base.network.response.Response;
+import com.quanotra.longto.device.createmap.vm.CreateMapVM;
+
+/**
+ * Posts the result of the cancel order to remoteResult, for success and failure alike.
+ */
+public final class CancelOrderCallback extends BaseObserver<Response<Void>> {
+    public final CreateMapVM vm;
+
+    public CancelOrderCallback(CreateMapVM vm) {
+        super();
+        this.vm = vm;
+    }
+
+    @Override
+    public void onSuccess(Response<Void> cancelResult) {
+        Logger.info("TAG_CreateMap", "cancel order send_success");
+        vm.remoteResult.setValue(cancelResult);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        // Builds a failure response and overwrites its code and message with those from the
+        // exception.
+        Response response = FileNameUtils.buildErrorResponse(e, FileNameUtils.buildErrorMessage(e, "e", "cancel order send_fail, code = "), " ; msg = ", "TAG_CreateMap");
+        response.setCode(e.getErrorCode());
+        response.setMsg(e.getErrorMsg());
+        // Observers read success and failure from the same field.
+        vm.remoteResult.setValue(response);
+    }
+}

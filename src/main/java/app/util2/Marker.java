@@ -1,0 +1,8 @@
+package app.util2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,9 @@
+package app.util2;
+
+import android.content.SharedPreferences;
+
+public class PreferencesHolder {
+    public static PreferencesHolder INSTANCE = new PreferencesHolder();
+    public SharedPreferences preferences;
+
+}

@@ -1,0 +1,61 @@
+package com.quanotra.longto.base.frame
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.net.retrofit.RetrofitHolder
+import com.google.gson.Gson
+import com.quanotra.longto.base.network.converter.CustomGsonConverterFactory
+import l.h0.c
+import l.y
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import java.lang.reflect.ParameterizedType
+import java.util.concurrent.TimeUnit
+
+/**
+ * T is the service interface, read from the subclass's direct superclass type argument.
+ */
+open class BaseViewModel<T> : ViewModel() {
+    var context: Context? = null
+    var service: T? = null;
+    fun initService(context: Context) {
+        this.context = context
+        val baseUrl: String = "https://api.service.example/api/sysadmin/"
+        // One builder per base URL is shared across view models; each call sets a new client on
+        // it.
+        var retrofit = RetrofitHolder.builders[baseUrl]
+        if (retrofit == null) {
+            val gson: Gson = Gson()
+            val builder = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(CustomGsonConverterFactory(gson))
+            RetrofitHolder.builders[baseUrl] = builder
+            retrofit = builder
+        }
+        val unit = TimeUnit.SECONDS
+        val clientBuilder: y.a = y.a()
+        clientBuilder.a(20L, unit)
+        clientBuilder.b(20L, unit)
+        clientBuilder.z = c.b("timeout", 30L, unit)
+        clientBuilder.f = true
+        // Only interceptors already registered when this runs are added.
+        for (interceptor in RetrofitHolder.interceptors) {
+            clientBuilder.c_3.add(interceptor)
+        }
+        retrofit.client(y(clientBuilder))
+        val client: Retrofit = retrofit.build()
+        val type = this.javaClass.genericSuperclass
+        if (type is ParameterizedType) {
+            // service stays null when the subclass is not directly parameterized.
+            service = client.create(type.actualTypeArguments[0] as Class<T>)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the context so a cleared view model holds no reference to it.
+        context = null
+        service = null
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanotra.longto.common.model.operate;
+
+/**
+ * 远程操作基类
+ */
+public class RemoteOperate {
+}

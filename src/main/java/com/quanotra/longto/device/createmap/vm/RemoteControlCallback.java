@@ -1,0 +1,21 @@
+package com.quanotra.longto.device.createmap.vm;
+
+import com.quanotra.longto.base.network.converter.ApiException;
+
+import app.log.Logger;
+import app.net.observer.BaseObserver;
+
+/**
+ * Only logs; neither success nor failure reaches the view model or the UI.
+ */
+public final class RemoteControlCallback extends BaseObserver {
+    @Override
+    public void onSuccess(Object o) {
+        Logger.log("TAG_CreateMap", "remoteControl success");
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        Logger.log("TAG_CreateMap", "remoteControl fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    }
+}

@@ -1,0 +1,56 @@
+package com.quanotra.longto.device.main.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.quanotra.longto.base.network.response.Response;
+
+import app.util.b;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each instance reports the response message when the code is not 200, and a success stays silent.
+ * resultIndex selects the branch, and all three branches do the same thing.
+ */
+public final class ResultObserver<T> implements Observer<Response<T>> {
+
+    /**
+     * In RobotOperateActivity, FIRST observes charge results, SECOND anchor results and THIRD stop
+     * results.
+     */
+    public static final ResultObserver<Object> FIRST_RESULT = new ResultObserver<Object>(0);
+    public static final ResultObserver<Object> SECOND_RESULT= new ResultObserver<Object>(1);
+    public static final ResultObserver<Object> THIRD_RESULT = new ResultObserver<Object>(2);
+
+    public final int resultIndex;
+
+    public ResultObserver(int resultIndex) {
+        this.resultIndex = resultIndex;
+    }
+
+    @Override public final void onChanged(com.quanotra.longto.base.network.response.Response<T> it) {
+        switch (this.resultIndex) {
+            case 0:
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                if (200 != it.getCode()) {
+                    b.q0(it.getMsg());
+                }
+                break;
+            case 1:
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                if (200 != it.getCode()) {
+                    b.q0(it.getMsg());
+                }
+                break;
+            case 2:
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                if (200 != it.getCode()) {
+                    b.q0(it.getMsg());
+                }
+                break;
+            default:
+                // An index other than 0, 1 or 2 makes throw null raise a NullPointerException.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.quanotra.longto.patrol.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import i.a.a.a.b.a;
+
+/**
+ * Copies the route extras into the activity. A missing extra replaces the "" default with null.
+ */
+public class PatrolLiveActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = a.b().e(SerializationService.class);
+        PatrolLiveActivity substitute = (PatrolLiveActivity)target;
+        substitute.robotId = substitute.getIntent().getStringExtra("robot_id");
+        substitute.robotSn = substitute.getIntent().getStringExtra("robot_sn");
+    }
+}

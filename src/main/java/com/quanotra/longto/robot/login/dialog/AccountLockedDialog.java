@@ -1,0 +1,55 @@
+package com.quanotra.longto.robot.login.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quanotra.longto.base.dialog.BaseDialog;
+import com.quanotra.longto.common.databinding.DialogCommonHintBinding;
+import com.quanotra.longto.robot.R;
+
+import app.util.AppUtils;
+
+import k.h.b.g;
+
+/**
+ * Hint dialog on the shared common-hint layout whose text comes from the
+ * lang.login.contactToOpenMsg key; its one button only dismisses it.
+ */
+public final class AccountLockedDialog extends BaseDialog {
+    @Override
+    public View createContentView(LayoutInflater inflater) {
+        g.e(inflater, "inflater");
+        DialogCommonHintBinding binding = DialogCommonHintBinding.inflate(inflater);
+        g.d(binding, "DialogCommonHintBinding.inflate(inflater)");
+        LinearLayout linearLayout = binding.getRoot();
+        g.d(linearLayout, "DialogCommonHintBinding.inflate(inflater).root");
+        return linearLayout;
+    }
+
+    @Override
+    public void initContentView(View view) {
+        // With a null view neither text view is found, so both keep the layout's own text and no
+        // click listener is set.
+        TextView confirmView = null;
+        TextView contentView;
+        if (view != null) {
+            contentView = view.findViewById(R.id.tv_content_common_hint);
+        } else {
+            contentView = null;
+        }
+        if (contentView != null) {
+            contentView.setText(AppUtils.getLocalizedText("lang.login.contactToOpenMsg"));
+        }
+        if (view != null) {
+            confirmView = view.findViewById(R.id.tv_confirm_common_hint);
+        }
+        if (confirmView != null) {
+            confirmView.setText(AppUtils.getLocalizedText("lang.btn.iknow"));
+        }
+        if (confirmView != null) {
+            confirmView.setOnClickListener(clickedView -> dismiss());
+        }
+    }
+}

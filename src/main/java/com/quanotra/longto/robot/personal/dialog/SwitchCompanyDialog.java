@@ -1,0 +1,110 @@
+package com.quanotra.longto.robot.personal.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.crypto.CryptoUtil;
+import com.app.client.base.data.user.UserInfo;
+import app.util2.PreferencesHolder;
+import com.quanotra.longto.base.dialog.BaseDialog;
+import com.quanotra.longto.robot.R;
+import com.quanotra.longto.robot.databinding.DialogChooseCompanyBinding;
+import com.quanotra.longto.robot.login.adapter.CompanyAdapter;
+import com.quanotra.longto.robot.login.model.CompanyBean;
+import com.quanotra.longto.robot.login.model.SecondLoginParam;
+import com.quanotra.longto.robot.login.model.SecondLoginResult;
+import com.quanotra.longto.robot.personal.model.SimpleUser;
+import com.quanotra.longto.robot.personal.vm.PersonalCenterVM;
+
+import personal.remote.PersonalApi;
+import personal.remote.SwitchCompanyCallback;
+
+import j.a.s;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows the companies from the ARG_PERSONAL argument. Picking a company other than the current one
+ * logs in again with the stored account, the stored password and the picked company id.
+ */
+public final class SwitchCompanyDialog extends BaseDialog {
+    public static final String ARG_PERSONAL = "ARG_PERSONAL";
+
+    public PersonalCenterVM personalCenterVM;
+
+    @Override
+    public void initContentView(View contentView) {
+        RecyclerView rv = contentView != null ? contentView.findViewById(R.id.rv_company) : null;
+        // Throws if the dialog is not attached to a context.
+        Context context = Objects.requireNonNull(getContext());
+        CompanyAdapter adapter = new CompanyAdapter(context);
+        SimpleUser personal = null;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            personal = arguments.getParcelable(ARG_PERSONAL);
+        }
+        // With no arguments, no SimpleUser or no company list, the list is left empty after the
+        // clear below.
+        List<CompanyBean> companyList = personal != null ? personal.getCompanyList() : null;
+        // Cleared before filling so a repeated initContentView does not duplicate entries.
+        adapter.dataList.clear();
+        if (companyList != null && companyList.size() > 0) {
+            adapter.dataList.addAll(companyList);
+        }
+        adapter.notifyDataSetChanged();
+
+        if (rv != null) {
+            rv.setAdapter(adapter);
+        }
+        if (rv != null) {
+            rv.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext())));
+        }
+
+        adapter.listener = new CompanyAdapter.OnCompanySelectedListener() {
+            @Override
+            public void onCompanySelected(int index, String id) {
+                if (personalCenterVM != null) {
+                    SimpleUser user = personalCenterVM.user;
+                    // Picking the company that is already active sends no request. The dialog
+                    // still closes.
+                    if (!TextUtils.equals(id, user != null ? user.getCompanyId() : null)) {
+                        // Cached credentials are loaded from preferences on first use
+                        UserInfo userInfo = UserInfo.instance;
+                        if (TextUtils.isEmpty(userInfo.account)) {
+                            userInfo.account = CryptoUtil.decrypt(PreferencesHolder.instance.preferences.getString("USER_ACCOUNT", ""));
+                        }
+                        String account = userInfo.account;
+                        if (TextUtils.isEmpty(userInfo.password)) {
+                            userInfo.password = CryptoUtil.decrypt(PreferencesHolder.instance.preferences.getString("USER_PSW", ""));
+                        }
+                        String pwd = userInfo.password;
+                        PersonalApi service = personalCenterVM.api;
+                        if (service != null) {
+                            s<SecondLoginResult> observable = service.login(new SecondLoginParam(account, pwd, id));
+                            if (observable != null) {
+                                // The result goes only to SwitchCompanyCallback. Nothing here
+                                // waits for it.
+                                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new SwitchCompanyCallback());
+                            }
+                        }
+                    }
+                }
+                // Runs right after subscribing, so the dialog closes before the login answers. It
+                // also closes when personalCenterVM or its api is null.
+                dismiss();
+            }
+        };
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater) {
+        return DialogChooseCompanyBinding.inflate(inflater).getRoot();
+    }
+}

@@ -1,0 +1,36 @@
+package com.quanotra.longto.robot.personal.model;
+
+import k.h.b.g;
+
+/**
+ * Upload result holding a resource id and path, both starting as empty strings; each setter passes
+ * its argument to g.e before storing it.
+ */
+public final class UpLoadBean {
+    private String resourceId;
+    private String resourcePath;
+
+    public UpLoadBean() {
+        String str = "";
+        this.resourceId = str;
+        this.resourcePath = str;
+    }
+
+    public final String getResourceId() {
+        return this.resourceId;
+    }
+
+    public final String getResourcePath() {
+        return this.resourcePath;
+    }
+
+    public final void setResourceId(String str) {
+        g.e(str, "<set-?>");
+        this.resourceId = str;
+    }
+
+    public final void setResourcePath(String str) {
+        g.e(str, "<set-?>");
+        this.resourcePath = str;
+    }
+}

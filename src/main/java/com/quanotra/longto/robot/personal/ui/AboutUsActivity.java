@@ -1,0 +1,64 @@
+package com.quanotra.longto.robot.personal.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quanotra.longto.base.frame.BaseActivity;
+import com.quanotra.longto.base.frame.EmptyVM;
+import com.quanotra.longto.robot.databinding.ActivityAboutUsBinding;
+
+import app.util.b;
+
+import k.h.b.g;
+
+/**
+ * <p>
+ * 关于我们
+ * </p>
+ *
+ */
+@Route(path = "/personal/AboutUsActivity")
+public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, EmptyVM> {
+
+    @Override
+    public void initData() {
+        final ImageView back;
+
+        ActivityAboutUsBinding binding = this.binding;
+        // Without a binding or back view the page has no back handler, but the rest of setup still
+        // runs.
+        if (binding != null && (back = binding.back) != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    AboutUsActivity.this.finish();
+                }
+            });
+        }
+
+        TextView content;
+        int textResId;
+
+        // Only the g.a("zh_CN", b.f) case gets the first text, and every other value gets the
+        // second. Either branch returns before setText when the content view is missing.
+        if (g.a("zh_CN", b.f)) {
+            ActivityAboutUsBinding binding2 = this.binding;
+            if (binding2 == null || (content = binding2.content) == null) {
+                return;
+            }
+            // 中文内容
+            textResId = 2131689503;
+        } else {
+            ActivityAboutUsBinding binding2 = this.binding;
+            if (binding2 == null || (content = binding2.content) == null) {
+                return;
+            }
+            // 其他语言内容
+            textResId = 2131689504;
+        }
+
+        content.setText(getText(textResId));
+    }
+}

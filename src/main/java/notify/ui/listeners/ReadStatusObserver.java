@@ -1,0 +1,42 @@
+package notify.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.quanotra.longto.notify.adapter.NotifyMessageAdapter;
+import com.quanotra.longto.notify.model.NotifyItem;
+import com.quanotra.longto.notify.ui.MessageNotifyFragment;
+
+import k.h.b.g;
+
+public final class ReadStatusObserver<T> implements Observer {
+    public final MessageNotifyFragment fragment;
+
+    public ReadStatusObserver(MessageNotifyFragment messageNotifyFragment) {
+        this.fragment = messageNotifyFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object str) {
+        String str2 = (String) str;
+        NotifyMessageAdapter notifyMessageAdapter = this.fragment.adapter;
+        if (notifyMessageAdapter != null) {
+            g.d(str2, "it");
+            g.e(str2, "id");
+            Iterable<NotifyItem> mList = notifyMessageAdapter.mList;
+            g.d(mList, "mList");
+            int i = 0;
+            // The index i must line up with adapter positions, so mList order has to match what
+            // the adapter shows.
+            for (NotifyItem notifyItem : mList) {
+                // Only the first item with a matching id is marked read and redrawn. If nothing
+                // matches, the list is left unchanged.
+                if (g.a(notifyItem.getMsgId(), str2)) {
+                    notifyItem.setHasRead("1");
+                    notifyMessageAdapter.notifyItemChanged(i);
+                    return;
+                }
+                i++;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package patrol.listener2;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quanotra.longto.common.dialog.EnsureCommonDialog;
+import com.quanotra.longto.patrol.adapter.PatrolCurAdapter;
+import com.quanotra.longto.patrol.model.PatrolBean;
+import com.quanotra.longto.patrol.ui.PatrolCurMapFragment;
+import com.quanotra.longto.patrol.vm.PatrolsVM;
+
+import app.battery.PageState;
+import app.battery.StateRegistry;
+
+/**
+ * 开始巡检
+ */
+public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatrolActionListener {
+    public final PatrolCurMapFragment fragment;
+
+    public PatrolCurLiveClickListener(PatrolCurMapFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onPatrolClick(PatrolBean bean) {
+        PageState batteryState = StateRegistry.INSTANCE.getState(fragment.robotId);
+        // A robot with no registered state counts as 0 battery and an unset minimum counts as 0,
+        // so an unknown state passes only when the minimum is unset.
+        int total = batteryState != null && batteryState.total != null ? batteryState.total : 0;
+        int battery = bean.getMinWorkPower() != null ? bean.getMinWorkPower() : 0;
+
+        // Example: total 30 with a minimum of 40 shows the battery tip and starts nothing.
+        if (total < battery) {
+            i.a.a.a.a.b.q0(i.a.a.a.a.b.M("lang.msg.prompt.newPatrolbatteryTip"));
+            return;
+        }
+
+        String status = batteryState != null ? batteryState.state : null;
+        Integer rank = batteryState != null ? batteryState.rank : null;
+        // A result above 0 starts at once, 0 asks for confirmation first, and a negative result
+        // does nothing.
+        int status2 = i.a.a.a.a.b.h(status, rank);
+
+        if (status2 > 0) {
+            PatrolsVM model = fragment.model;
+            if (model != null) {
+                String field = fragment.robotId;
+                String pcId = bean.getPcId();
+                if (pcId == null) {
+                    pcId = "";
+                }
+                // A null pc id is sent as an empty string. Without a view model the live screen
+                // still opens.
+                model.executePatrol(field, pcId);
+            }
+            ARouter.getInstance().build("/patrol/PatrolLiveActivity")
+                    .withString("robot_id", fragment.robotId)
+                    .withString("robot_sn", fragment.robotSn)
+                    .navigation();
+        } else if (status2 == 0) {
+            // Confirming repeats the direct path: execute the patrol, then open the live screen.
+            EnsureCommonDialog dt = i.a.a.a.a.b.w(batteryState != null ? batteryState.rank : null, 9);
+            dt.confirmListener = new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    PatrolsVM model = fragment.model;
+                    if (model != null) {
+                        String field = fragment.robotId;
+                        String pcId = bean.getPcId();
+                        if (pcId == null) {
+                            pcId = "";
+                        }
+                        model.executePatrol(field, pcId);
+                    }
+
+                    ARouter.getInstance().build("/patrol/PatrolLiveActivity")
+                            .withString("robot_id", fragment.robotId)
+                            .withString("robot_sn", fragment.robotSn)
+                            .navigation();
+                }
+            };
+            dt.show(fragment.getChildFragmentManager(), "TAG_OPERATE_ENSURE");
+        }
+    }
+}
