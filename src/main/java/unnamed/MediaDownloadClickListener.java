@@ -24,13 +24,13 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).itemActionListener;
+            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).actionListener;
             // The listener is read at click time, and with none set the click is dropped.
             if (listener != null) {
                 listener.onAction(((MediaDownloadInfo) this.info).mId, 11);
             }
         } else if (kind == 1) {
-            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).itemActionListener;
+            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).actionListener;
             if (listener != null) {
                 listener.onAction(((MediaDownloadInfo) this.info).mId, 12);
             }
@@ -38,12 +38,12 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             if (kind != 3) {
                 throw null;
             }
-            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).itemActionListener;
+            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).actionListener;
             if (listener != null) {
                 listener.onAction(((MediaDownloadInfo) this.info).mId, 14);
             }
         } else {
-            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).itemActionListener;
+            PatrolLoadingAdapter.OnItemActionListener listener = ((PatrolLoadingAdapter) this.adapter).actionListener;
             if (listener != null) {
                 listener.onAction(((MediaDownloadInfo) this.info).mId, 13);
             }

@@ -25,7 +25,7 @@ public final class PathPointClickListener implements View.OnClickListener {
         if (kind != 0) {
             if (kind == 1) {
                 // Adds a new point after the clicked one
-                EditPatrolPathAdapter.OnPathActionListener listener = ((EditPatrolPathAdapter) this.adapter).pathActionListener;
+                EditPatrolPathAdapter.OnPathActionListener listener = ((EditPatrolPathAdapter) this.adapter).listener3;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
                     listener.onAddClick(this.position + 1);
@@ -36,7 +36,7 @@ public final class PathPointClickListener implements View.OnClickListener {
             // A kind other than 0 or 1 throws NullPointerException.
             throw null;
         }
-        EditPatrolPathAdapter.OnPathActionListener listener = ((EditPatrolPathAdapter) this.adapter).pathActionListener;
+        EditPatrolPathAdapter.OnPathActionListener listener = ((EditPatrolPathAdapter) this.adapter).listener3;
         if (listener != null) {
             listener.onDotClick(this.position);
         }

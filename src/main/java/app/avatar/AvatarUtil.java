@@ -20,14 +20,10 @@ import app.util2.PreferencesHolder;
 
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.application.QuanoTraApplication;
-import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
-import i.e.a.b0;
-import i.e.a.q;
-import i.e.a.r;
-import i.e.a.w;
-import i.e.a.x;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +37,7 @@ public class AvatarUtil {
      * target here holds a reference until one of its callbacks clears both lists.
      */
     public static final ArrayList<String> pendingNames = new ArrayList<>(1);
-    public static final ArrayList<w> pendingCallbacks = new ArrayList<>(1);
+    public static final ArrayList<Target> pendingCallbacks = new ArrayList<>(1);
 
     /**
      * 将用户头像与用户名联系起来
@@ -64,32 +60,32 @@ public class AvatarUtil {
         if (oldName.equals(userName)) {
             // 本地缓存的头像属于该用户
             String avatarDir = AppUtils.getAvatarDir() + File.separator + userName;
-            avatarDir = AppUtils.ensureDirectory(avatarDir);
+            avatarDir = AppUtils.createDirIfAbsent(avatarDir).getAbsolutePath();
             File avatar = new File(avatarDir, "avatar.jpg"); // 头像
             // A file of 1000 bytes or less is taken as incomplete and fetched again.
             if (avatar.exists() && avatar.length() > 1000L) {
                 // 直接加载本地图标
                 Logger.info("AvatarUtil", "load from cache");
-                r target = Picasso.g(context).d(avatar);
-                target.c = imageView.getDrawable();
-                target.c(new CircleTransformation());
-                target.b(imageView, null);
+                RequestCreator target = Picasso.with(context).load(avatar);
+                target.placeholder(imageView.getDrawable());
+                target.transform(new CircleTransformation());
+                target.into(imageView, null);
                 return;
             } else {
                 // 否则加载线上头像
-                r target = Picasso.g(context).e(url);
-                target.c = imageView.getDrawable();
-                target.c(new CircleTransformation());
-                target.b(imageView, null);
+                RequestCreator target = Picasso.with(context).load(url);
+                target.placeholder(imageView.getDrawable());
+                target.transform(new CircleTransformation());
+                target.into(imageView, null);
                 cacheAvatar(url, userName);
                 Logger.info("AvatarUtil", "load from net");
             }
         } else {
             // 本地无头像
-            r target = Picasso.g(context).e(url);
-            target.c = imageView.getDrawable();
-            target.c(new CircleTransformation());
-            target.b(imageView, null);
+            RequestCreator target = Picasso.with(context).load(url);
+            target.placeholder(imageView.getDrawable());
+            target.transform(new CircleTransformation());
+            target.into(imageView, null);
             cacheAvatar(url, userName);
             Logger.info("AvatarUtil", "load from net");
         }
@@ -108,9 +104,9 @@ public class AvatarUtil {
         if (pendingNames.isEmpty()) {
             // 准备获取该url下的头像
             pendingNames.add(userName);
-            w target = new w() {
+            Target target = new Target() {
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
                     // Clearing both lists lets the next call start a fresh download.
                     Logger.warn("AvatarUtil", "fail");
                     pendingNames.clear();
@@ -118,10 +114,10 @@ public class AvatarUtil {
                 }
 
                 @Override
-                public void b(Bitmap bitmap, Picasso.LoadedFrom from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // 头像文件路径：头像目录拼接上用户名
                     String userDir = AppUtils.getAvatarDir() + File.separator + userName;
-                    userDir = AppUtils.ensureDirectory(userDir);
+                    userDir = AppUtils.createDirIfAbsent(userDir).getAbsolutePath();
                     File f = new File(userDir, "avatar.jpg");
                     FileOutputStream os = null;
                     boolean success = true;
@@ -180,7 +176,7 @@ public class AvatarUtil {
                 }
 
                 @Override
-                public void c(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     Logger.warn("AvatarUtil", "onPrepareLoad");
                 }
             };
@@ -189,32 +185,11 @@ public class AvatarUtil {
             // any callback can run.
             pendingCallbacks.add(target);
             Application context = QuanoTraApplication.appInstance;
-            r creator = Picasso.g(context).e(strippedUrl);
-            // 加载到 target：先查内存缓存，未命中再提交请求
-            long startTime = System.nanoTime();
-            b0.b();
-            q.b data = creator.b;
-            if (data.a == null && data.b == 0) {
-                // 没有可加载的图片
-                creator.a.a(target);
-                target.c(creator.c);
-            } else {
-                q request = creator.a(startTime);
-                String key = b0.e(request);
-                // On a memory hit the bitmap is delivered synchronously, and b() clears the
-                // pending lists before this method returns.
-                if (MemoryPolicy.a(0)) {
-                    Bitmap cached = creator.a.f(key);
-                    if (cached != null) {
-                        creator.a.a(target);
-                        target.b(cached, Picasso.LoadedFrom.MEMORY);
-                        return;
-                    }
-                }
-                target.c(creator.c);
-                x action = new x(creator.a, target, request, 0, 0, null, key, null, 0);
-                creator.a.c(action);
-            }
+            RequestCreator creator = Picasso.with(context).load(strippedUrl);
+            // 加载到 target：先查内存缓存，未命中再提交请求. On a memory hit the bitmap is
+            // delivered synchronously, and onBitmapLoaded clears the pending lists before this
+            // method returns.
+            creator.into(target);
         }
     }
 
@@ -242,7 +217,7 @@ public class AvatarUtil {
         Uri phoUri = null;
         // Without mounted external storage no output location is set, and the method returns null.
         if (AppUtils.isExternalStorageMounted()) {
-            File photoFile = new File(AppUtils.ensureDirectory(saveDir), saveName);
+            File photoFile = new File(AppUtils.createDirIfAbsent(saveDir), saveName);
             // From Android N, file URIs cannot be handed to another app, so a FileProvider content
             // URI is used instead. The authority must match the declared provider.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -1,6 +1,6 @@
 package app.battery;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rank and total are boxed and may stay null; state defaults to "".
@@ -19,8 +19,8 @@ public final class PageState {
      */
     public PageState(String id, String state, Integer rank, Integer counts, String state1) {
         super();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = "";
         this.state = state;
         this.rank = rank;

@@ -6,21 +6,21 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import i.e.a.y;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the largest centred square from a bitmap and paints it as a circle.
  */
-public class CircleTransformation implements y {
+public class CircleTransformation implements Transformation {
     public Paint paint = null;
 
-    @Override // i.e.a.y
-    public String b() {
+    @Override
+    public String key() {
         return "circle";
     }
 
-    @Override // i.e.a.y
-    public Bitmap a(Bitmap bitmap) {
+    @Override
+    public Bitmap transform(Bitmap bitmap) {
         // Worked example: a 400x300 input gives min 300, a crop starting at x 50, y 0, and a
         // radius of 150.
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
@@ -29,7 +29,7 @@ public class CircleTransformation implements y {
         if (ovalBitmap != bitmap) {
             bitmap.recycle();
         }
-        Bitmap output = Bitmap.createBitmap(min, min, bitmap.getConfig());
+        Bitmap output = Bitmap.createBitmap(min, min, ovalBitmap.getConfig());
         Canvas canvas = new Canvas(output);
         // One Paint is created lazily and reused; its shader is replaced on every call.
         if (this.paint == null) {

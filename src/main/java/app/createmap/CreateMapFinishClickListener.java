@@ -3,19 +3,17 @@ package app.createmap;
 import android.view.View;
 
 import com.quanotra.longto.device.createmap.RobotCreateMapActivity;
-import com.quanotra.longto.device.createmap.RobotCreateMapActivity.FinishAction;
 import com.quanotra.longto.device.createmap.vm.CreateMapVM;
 
 public final class CreateMapFinishClickListener implements View.OnClickListener {
-    public final FinishAction outer;
+    public final RobotCreateMapActivity activity;
 
-    public CreateMapFinishClickListener(FinishAction outer) {
-        this.outer = outer;
+    public CreateMapFinishClickListener(RobotCreateMapActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        RobotCreateMapActivity activity = outer.activity;
         // The finish order is sent at most once; the flag is set even when viewModel is null.
         if (!activity.cloudConnected) {
             CreateMapVM vm = activity.viewModel;
@@ -23,11 +21,11 @@ public final class CreateMapFinishClickListener implements View.OnClickListener 
                 vm.sendFinishOrder();
             }
 
-            outer.activity.cloudConnected = true;
+            activity.cloudConnected = true;
         }
 
 
         // The activity closes whether or not an order was sent.
-        outer.activity.finish();
+        activity.finish();
     }
 }

@@ -28,9 +28,9 @@ import java.util.List;
 
 import app.log.Logger;
 import app.util.AppUtils;
-import core.util.collections.CollectionUtils;
-import k.h.b.Intrinsics;
-import k.h.b.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import map.geo.PoseTransform;
 
 /**
@@ -42,7 +42,7 @@ public final class MapLoaderKt {
      */
     public static final MapPicBean loadMapPic(LinkedHashMap<String, File> files) {
         MapPicBean mapPicBean;
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         File file = files.get("map.png");
         File file2 = files.get("config.json");
         if (file == null || file2 == null) {
@@ -92,7 +92,7 @@ public final class MapLoaderKt {
             mapPicBean = mapInfo;
         } catch (Exception e2) {
             Logger.debug(PoseTransform.TAG, "  e = " + e2);
-            mapPicBean = null;
+            return null;
         }
         Gson gson = new Gson();
         ConfigJson configJson = gson.fromJson(AppUtils.readFileToString(configFile), ConfigJson.class);
@@ -109,7 +109,7 @@ public final class MapLoaderKt {
      * Returns null unless function.json exists and a map has been loaded.
      */
     public static final ForbiddenPoseBean loadForbiddenPose(LinkedHashMap<String, File> files, MapPicBean mapPicBean) {
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         File file = files.get("function.json");
         if (file == null || mapPicBean == null) {
             return null;
@@ -122,79 +122,79 @@ public final class MapLoaderKt {
         if (forbiddenArea != null) {
             // Each forbidden area becomes its max and min corners converted through
             // PoseTransform.toWorld with heading 0.
-            forbiddenAreaPose = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(forbiddenArea, 10));
+            forbiddenAreaPose = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forbiddenArea, 10));
             for (Area area : forbiddenArea) {
                 Location p2 = area.getMax();
-                Intrinsics.c(p2);
+                Intrinsics.checkNotNull(p2);
                 double x = p2.getX();
                 Location p3 = area.getMax();
-                Intrinsics.c(p3);
+                Intrinsics.checkNotNull(p3);
                 Pose2d poseMA = new Pose2d(x, p3.getY(), 0.0d);
                 Location p4 = area.getMin();
-                Intrinsics.c(p4);
+                Intrinsics.checkNotNull(p4);
                 double x2 = p4.getX();
                 Location p5 = area.getMin();
-                Intrinsics.c(p5);
+                Intrinsics.checkNotNull(p5);
                 Pose2d poseMI = new Pose2d(x2, p5.getY(), 0.0d);
                 Pose2d pixelMA = PoseTransform.toWorld(mapPicBean, poseMA);
-                Intrinsics.d(pixelMA, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
+                Intrinsics.checkNotNullExpressionValue(pixelMA, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
                 Pose2d pixelMI = PoseTransform.toWorld(mapPicBean, poseMI);
-                Intrinsics.d(pixelMI, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
+                Intrinsics.checkNotNullExpressionValue(pixelMI, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
                 // Ids are left empty.
                 forbiddenAreaPose.add(new ForbiddenAreaPoseBean("", pixelMA, pixelMI));
             }
         }
-        List forbiddenAreas = k_2.a(forbiddenAreaPose);
+        List forbiddenAreas = TypeIntrinsics.asMutableList(forbiddenAreaPose);
         // Same corner conversion as the forbidden areas, applied to forbidden lines.
         Iterable<Area> forbiddenLine = functionJson != null ? functionJson.getForbiddenLine() : null;
         if (forbiddenLine != null) {
-            forbiddenLinePose = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(forbiddenLine, 10));
+            forbiddenLinePose = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forbiddenLine, 10));
             for (Area area2 : forbiddenLine) {
                 Location p9 = area2.getMax();
-                Intrinsics.c(p9);
+                Intrinsics.checkNotNull(p9);
                 double x3 = p9.getX();
                 Location p10 = area2.getMax();
-                Intrinsics.c(p10);
+                Intrinsics.checkNotNull(p10);
                 Pose2d poseMA2 = new Pose2d(x3, p10.getY(), 0.0d);
                 Location p11 = area2.getMin();
-                Intrinsics.c(p11);
+                Intrinsics.checkNotNull(p11);
                 double x4 = p11.getX();
                 Location p12 = area2.getMin();
-                Intrinsics.c(p12);
+                Intrinsics.checkNotNull(p12);
                 Pose2d poseMI2 = new Pose2d(x4, p12.getY(), 0.0d);
                 Pose2d pixelMA2 = PoseTransform.toWorld(mapPicBean, poseMA2);
-                Intrinsics.d(pixelMA2, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
+                Intrinsics.checkNotNullExpressionValue(pixelMA2, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
                 Pose2d pixelMI2 = PoseTransform.toWorld(mapPicBean, poseMI2);
-                Intrinsics.d(pixelMI2, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
+                Intrinsics.checkNotNullExpressionValue(pixelMI2, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
                 forbiddenLinePose.add(new ForbiddenLinePoseBean("", pixelMA2, pixelMI2));
             }
         }
-        List forbiddenLines = k_2.a(forbiddenLinePose);
+        List forbiddenLines = TypeIntrinsics.asMutableList(forbiddenLinePose);
         // Same corner conversion again, applied to slow areas.
         Iterable<Area> slowArea = functionJson != null ? functionJson.getSlowArea() : null;
         if (slowArea != null) {
-            limitZone = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slowArea, 10));
+            limitZone = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slowArea, 10));
             for (Area area3 : slowArea) {
                 Location p16 = area3.getMax();
-                Intrinsics.c(p16);
+                Intrinsics.checkNotNull(p16);
                 double x5 = p16.getX();
                 Location p17 = area3.getMax();
-                Intrinsics.c(p17);
+                Intrinsics.checkNotNull(p17);
                 Pose2d poseMA3 = new Pose2d(x5, p17.getY(), 0.0d);
                 Location p18 = area3.getMin();
-                Intrinsics.c(p18);
+                Intrinsics.checkNotNull(p18);
                 double x6 = p18.getX();
                 Location p19 = area3.getMin();
-                Intrinsics.c(p19);
+                Intrinsics.checkNotNull(p19);
                 Pose2d poseMI3 = new Pose2d(x6, p19.getY(), 0.0d);
                 Pose2d pixelMA3 = PoseTransform.toWorld(mapPicBean, poseMA3);
-                Intrinsics.d(pixelMA3, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
+                Intrinsics.checkNotNullExpressionValue(pixelMA3, "MapUtils.pose2PixelByRoverMap(mapBean, poseMA)");
                 Pose2d pixelMI3 = PoseTransform.toWorld(mapPicBean, poseMI3);
-                Intrinsics.d(pixelMI3, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
+                Intrinsics.checkNotNullExpressionValue(pixelMI3, "MapUtils.pose2PixelByRoverMap(mapBean, poseMI)");
                 limitZone.add(new AreaSlowPoseBean("", pixelMA3, pixelMI3));
             }
         }
-        List slowAreas = k_2.a(limitZone);
+        List slowAreas = TypeIntrinsics.asMutableList(limitZone);
         // Version falls back to 0 when the JSON parses to null.
         int version2 = functionJson != null ? functionJson.getVersion() : 0;
         // Argument order is lines, then areas, then slow areas.
@@ -206,7 +206,7 @@ public final class MapLoaderKt {
      * Returns null unless work.json exists and a map has been loaded.
      */
     public static final PointPoseBean loadPointPose(LinkedHashMap<String, File> files, MapPicBean mapPicBean) {
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         File file = files.get("work.json");
         if (file == null || mapPicBean == null) {
             return null;
@@ -219,13 +219,13 @@ public final class MapLoaderKt {
             // Points keep the file's order and their heading t, unlike area corners, which use 0.
             for (DotBean it : goalWithHeading) {
                 Pose pose = it.getPose();
-                Intrinsics.c(pose);
+                Intrinsics.checkNotNull(pose);
                 double x = pose.getX();
                 Pose pose1 = it.getPose();
-                Intrinsics.c(pose1);
+                Intrinsics.checkNotNull(pose1);
                 double y = pose1.getY();
                 Pose pose2 = it.getPose();
-                Intrinsics.c(pose2);
+                Intrinsics.checkNotNull(pose2);
                 double t = pose2.getT();
                 Pose2d poseMA = new Pose2d(x, y, t);
                 String id = it.getId();

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.quanotra.longto.robot.test.model.LocationResult;
 import com.quanotra.longto.robot.test.vm.TestVM;
 
-import j.a.a0.d;
+import io.reactivex.observers.DisposableObserver;
 
-public class LocationObserver extends d {
+public class LocationObserver extends DisposableObserver {
     @NonNull
     public final TestVM viewModel;
 
@@ -16,9 +16,13 @@ public class LocationObserver extends d {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         LocationResult res = (LocationResult) o;
         viewModel.location.setValue(res);
+    }
+
+    @Override
+    public void onComplete() {
     }
 
     /**

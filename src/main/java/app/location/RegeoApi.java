@@ -2,7 +2,7 @@ package app.location;
 
 import com.quanotra.longto.robot.test.model.LocationResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ public interface RegeoApi {
      * Coordinates go out as float query parameters, longitude before latitude.
      */
     @GET("regeo")
-    s<LocationResult> reverseGeocode(
+    Observable<LocationResult> reverseGeocode(
             @Query("longitude") float longitude,
             @Query("latitude") float latitude
     );

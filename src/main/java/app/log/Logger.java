@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Logger {
-    public static int level = Log.ERROR;
+    public static int level = Log.INFO;
     public static String logDir = "";
 
     public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -24,25 +24,25 @@ public class Logger {
 
     public static void debug(String tag, String text) {
         Log.d(tag, text);
-        if (level <= 2)
+        if (level <= Log.DEBUG)
             append("d", tag, text);
     }
 
     public static void info(String tag, String text) {
         Log.i(tag, text);
-        if (level <= 3)
+        if (level <= Log.INFO)
             append("i", tag, text);
     }
 
     public static void warn(String tag, String text) {
         Log.w(tag, text);
-        if (level <= 4)
+        if (level <= Log.WARN)
             append("w", tag, text);
     }
 
     public static void error(String tag, String text) {
         Log.e(tag, text);
-        if (level <= 5)
+        if (level <= Log.ERROR)
             append("e", tag, text);
     }
 
@@ -69,7 +69,7 @@ public class Logger {
             return;
         }
 
-        File directory = AppUtils.ensureDirectory(logDir);
+        File directory = AppUtils.createDirIfAbsent(logDir);
         File file = new File(directory, dayFormat.format(new Date()) + ".txt");
 
         try {

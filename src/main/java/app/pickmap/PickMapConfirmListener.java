@@ -6,11 +6,10 @@ import com.quanotra.longto.device.pickmap.RobotPickMapActivity;
 import com.quanotra.longto.device.pickmap.vm.PickMapVM;
 
 public final class PickMapConfirmListener implements View.OnClickListener {
-    public final RobotPickMapActivity.ConfirmHandler owner;
+    public final RobotPickMapActivity activity;
 
     @Override
     public final void onClick(View it) {
-        RobotPickMapActivity activity = owner.activity;
         // connectedToCloud makes pickMap run at most once; the flag is set even when viewModel is
         // null.
         if (!activity.connectedToCloud) {
@@ -22,13 +21,13 @@ public final class PickMapConfirmListener implements View.OnClickListener {
                 }
                 pickMapVM.pickMap(mapId);
             }
-            owner.activity.connectedToCloud = true;
+            activity.connectedToCloud = true;
         }
         // The screen closes on every click.
-        owner.activity.finish();
+        activity.finish();
     }
 
-    public PickMapConfirmListener(RobotPickMapActivity.ConfirmHandler owner) {
-        this.owner = owner;
+    public PickMapConfirmListener(RobotPickMapActivity activity) {
+        this.activity = activity;
     }
 }

@@ -79,14 +79,18 @@ public class SseConnector {
                 }
             };
             String url;
+            // The "longto.server" system property, when set, replaces the host of the stream.
+            String server = System.getProperty("longto.server");
+            String base = (server == null || server.isEmpty()) ? "https://api.sse-host.example"
+                    : server.replaceAll("/+$", "");
             // Type 5 is the notification stream and is not tied to a robot. Every other type
             // subscribes to a single robotSn.
             if(businessType != 5) {
                 // 推送指定机器的状态
-                url = "https://api.sse-host.example/api/sysadmin/sys/common/subscribe?robotSn=" + robotSn + "&businessMessageType=" + businessType;
+                url = base + "/api/sysadmin/sys/common/subscribe?robotSn=" + robotSn + "&businessMessageType=" + businessType;
             }else{
                 // 推送通知
-                url = "https://api.sse-host.example/api/sysadmin/sys/common/subscribe?businessMessageType=" + businessType;
+                url = base + "/api/sysadmin/sys/common/subscribe?businessMessageType=" + businessType;
             }
 
             Request request = new Request.Builder()
@@ -127,7 +131,7 @@ public class SseConnector {
         /**
          * Uses type 5 with an empty robotSn, so the URL carries no robot parameter.
          */
-        NotifySubscribeThread(String tag, NotifyCallback callback) {
+        public NotifySubscribeThread(String tag, NotifyCallback callback) {
             super(tag, "", 5);
             this.callback = callback;
         }
@@ -145,7 +149,7 @@ public class SseConnector {
     public static class ResultSubscribeThread extends SseThread {
         final ResultCallback callback;
 
-        ResultSubscribeThread(String tag, String robotSn, ResultCallback callback) {
+        public ResultSubscribeThread(String tag, String robotSn, ResultCallback callback) {
             super(tag, robotSn, 7);
             this.callback = callback;
         }
@@ -173,7 +177,7 @@ public class SseConnector {
     public static class StateSubscribeThread extends SseThread {
         final StateCallback callback;
 
-        StateSubscribeThread(String tag, String robotSn, StateCallback callback) {
+        public StateSubscribeThread(String tag, String robotSn, StateCallback callback) {
             super(tag, robotSn, 3);
             this.callback = callback;
         }
@@ -190,7 +194,7 @@ public class SseConnector {
     public static class MapSubscribeThread extends SseThread {
         MapStateCallback callback;
 
-        MapSubscribeThread(String tag, String robotSn, MapStateCallback callback) {
+        public MapSubscribeThread(String tag, String robotSn, MapStateCallback callback) {
             super(tag, robotSn, 1);
             this.callback = callback;
         }
@@ -206,7 +210,7 @@ public class SseConnector {
     public static class HeartBeatThread extends SseThread {
         final HeartBeatCallback callback;
 
-        HeartBeatThread(String tag, String robotSn, HeartBeatCallback callback) {
+        public HeartBeatThread(String tag, String robotSn, HeartBeatCallback callback) {
             super(tag, robotSn, 4);
             this.callback = callback;
         }

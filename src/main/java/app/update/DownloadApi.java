@@ -1,8 +1,8 @@
 package app.update;
 
-import j.a.s;
+import io.reactivex.Observable;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -17,5 +17,5 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    s<f0> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

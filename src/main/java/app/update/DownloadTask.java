@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import com.quanotra.longto.base.network.converter.ApiException;
 import com.quanotra.longto.robot.update.DownloadVM;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * 下载任务
@@ -35,8 +35,8 @@ public final class DownloadTask extends BaseObserver {
     }
 
     @Override
-    public void a(Object o) {
-        f0 download = (f0) o;
+    public void onSuccess(Object o) {
+        ResponseBody download = (ResponseBody) o;
         Logger.info("DownloadVM", "download success");
         // The file name is fixed, so each download replaces the previous update package in
         // saveDir. The result reported is whether the write succeeded, not whether the request
@@ -58,7 +58,7 @@ public final class DownloadTask extends BaseObserver {
         DownloadVM.UpdateListener cb = callback;
         if (cb != null) {
             String tg = tag;
-            String errMsg = e.getErrorMsg();
+            String errMsg = e.getMsg();
             ((DownloadNotifier) cb).onResult(false, tg, errMsg);
         }
     }

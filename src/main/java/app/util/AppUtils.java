@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.core.WarehouseAccess;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -30,6 +31,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ClassUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.quanotra.longto.base.network.response.VBean;
@@ -52,12 +55,16 @@ import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
-import j.a.o;
-import j.a.q;
-import j.a.x.n_2;
-import j.a.y.c.e;
-import j.a.y.c.f;
-import j.a.y.d.k_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import app.context.AppContext;
 import app.gallery.ImageScanListener;
@@ -67,7 +74,6 @@ import app.text.FileNameUtils;
 import app.update.DownloadProgressListener;
 import app.util2.Marker;
 import app.util2.PreferencesHolder;
-import app.util.c;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -103,7 +109,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 public class AppUtils {
 
@@ -176,16 +182,21 @@ public class AppUtils {
             registerAllRoutes();
 
             if (autoRegistered) {  // Load by plugin first
-                i.a.a.a.b.a.c_3.info("ARouter::", "Load router map by arouter-auto-register plugin.");
+                ARouter.logger.info("ARouter::", "Load router map by arouter-auto-register plugin.");
+                // The version is recorded, so the library's own init reads its cache instead of
+                // scanning the dex for route tables.
+                if (isVersionChanged(context)) {
+                    saveRouterCache(context);
+                }
             } else {
 
-                ILogger logger = i.a.a.a.b.c.a_3;
+                ILogger logger = ARouter.logger;
                 Set<String> routerMap;
 
                 // Rebuild the router map when the app version changed.
                 if (isVersionChanged(context)) {
-                    i.a.a.a.b.a.c_3.info("ARouter::", "Run with debug mode or new install, rebuild router map.");
-                    routerMap = i.a.a.a.d.a.a(AppUtils.appContext, "com.alibaba.android.arouter.routes");
+                    ARouter.logger.info("ARouter::", "Run with debug mode or new install, rebuild router map.");
+                    routerMap = ClassUtils.getFileNameByPackageName(AppUtils.appContext, "com.alibaba.android.arouter.routes");
                     // An empty scan result is not stored, so the cache is never overwritten with
                     // nothing.
                     if (!routerMap.isEmpty()) {
@@ -196,36 +207,36 @@ public class AppUtils {
                     saveRouterCache(context);
 
                 } else {
-                    i.a.a.a.b.a.c_3.info("ARouter::", "Load router map from cache.");
+                    ARouter.logger.info("ARouter::", "Load router map from cache.");
                     // Copied into a new HashSet because the set returned by getStringSet must not
                     // be modified.
                     routerMap = new HashSet<>(context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getStringSet("ROUTER_MAP", new HashSet<String>()));
                 }
 
-                i.a.a.a.b.a.c_3.info("ARouter::", "Find router map finished, map size = " + routerMap.size() + ", cost " + (System.currentTimeMillis() - startInit) + " ms.");
+                ARouter.logger.info("ARouter::", "Find router map finished, map size = " + routerMap.size() + ", cost " + (System.currentTimeMillis() - startInit) + " ms.");
                 startInit = System.currentTimeMillis();
 
                 for (String className : routerMap) {
                     if (className.startsWith("com.alibaba.android.arouter.routes.ARouter$$Root")) {
                         // This one of root elements, load root.
-                        ((IRouteRoot) (Class.forName(className).getConstructor().newInstance())).loadInto(c.a);
+                        ((IRouteRoot) (Class.forName(className).getConstructor().newInstance())).loadInto(WarehouseAccess.groupsIndex);
                     } else if (className.startsWith("com.alibaba.android.arouter.routes.ARouter$$Interceptors")) {
                         // Load interceptorMeta
-                        ((IInterceptorGroup) (Class.forName(className).getConstructor().newInstance())).loadInto(c.e);
+                        ((IInterceptorGroup) (Class.forName(className).getConstructor().newInstance())).loadInto(WarehouseAccess.interceptorsIndex);
                     } else if (className.startsWith("com.alibaba.android.arouter.routes.ARouter$$Providers")) {
                         // Load providerIndex
-                        ((IProviderGroup) (Class.forName(className).getConstructor().newInstance())).loadInto(c.d);
+                        ((IProviderGroup) (Class.forName(className).getConstructor().newInstance())).loadInto(WarehouseAccess.providersIndex);
                     }
                 }
             }
 
-            i.a.a.a.b.a.c_3.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInit) + " ms.");
+            ARouter.logger.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInit) + " ms.");
 
-            if (c.a.size() == 0) {
-                i.a.a.a.b.a.c_3.error("ARouter::", "No mapping files were found, check your configuration please!");
+            if (WarehouseAccess.groupsIndex.size() == 0) {
+                ARouter.logger.error("ARouter::", "No mapping files were found, check your configuration please!");
             }
 
-            ILogger logger = i.a.a.a.b.c.a_3;
+            ILogger logger = ARouter.logger;
 
         } catch (Exception e) {
             // Any failure, including a bad route class, comes out as HandlerException carrying
@@ -268,25 +279,25 @@ public class AppUtils {
                 // counts as registered.
                 markAutoRegistered();
                 if (routeRoot != null) {
-                    routeRoot.loadInto(c.a);
+                    routeRoot.loadInto(WarehouseAccess.groupsIndex);
                 }
             } else if (obj instanceof IProviderGroup) {
                 IProviderGroup providerGroup = (IProviderGroup) obj;
                 markAutoRegistered();
                 if (providerGroup != null) {
-                    providerGroup.loadInto(c.d);
+                    providerGroup.loadInto(WarehouseAccess.providersIndex);
                 }
             } else if (obj instanceof IInterceptorGroup) {
                 IInterceptorGroup interceptorGroup = (IInterceptorGroup) obj;
                 markAutoRegistered();
                 if (interceptorGroup != null) {
-                    interceptorGroup.loadInto(c.e);
+                    interceptorGroup.loadInto(WarehouseAccess.interceptorsIndex);
                 }
             } else {
-                i.a.a.a.b.a.c_3.info("ARouter::", "register failed, class name: " + className + " should implements one of IRouteRoot/IProviderGroup/IInterceptorGroup.");
+                ARouter.logger.info("ARouter::", "register failed, class name: " + className + " should implements one of IRouteRoot/IProviderGroup/IInterceptorGroup.");
             }
         } catch (Exception e) {
-            i.a.a.a.b.a.c_3.error("ARouter::", "register class error:" + className);
+            ARouter.logger.error("ARouter::", "register class error:" + className);
         }
     }
 
@@ -306,7 +317,7 @@ public class AppUtils {
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
         } catch (Exception e) {
-            i.a.a.a.b.a.c_3.error("ARouter::", "Get package info error.");
+            ARouter.logger.error("ARouter::", "Get package info error.");
         }
 
         if (packageInfo != null) {
@@ -333,7 +344,7 @@ public class AppUtils {
     }
 
     public static void emitComplete(
-            q<?> actual, AtomicInteger wip,
+            Observer<?> actual, AtomicInteger wip,
             AtomicThrowable error) {
 
         // Only the caller that finds wip at 0 signals. If an emitNext is in flight, it sees the
@@ -341,7 +352,7 @@ public class AppUtils {
         // and onComplete at the same time.
         if (wip.getAndIncrement() == 0) {
 
-            Throwable ex = ExceptionHelper.b(error);
+            Throwable ex = ExceptionHelper.terminate(error);
 
             if (ex != null) {
                 actual.onError(ex);
@@ -353,23 +364,23 @@ public class AppUtils {
 
 
     public static void emitError(
-            q<?> actual, Throwable t,
+            Observer<?> actual, Throwable t,
             AtomicInteger wip, AtomicThrowable error) {
-        if (ExceptionHelper.a(error, t)) {
+        if (ExceptionHelper.addThrowable(error, t)) {
             // The error is delivered only when no emission is in progress. Otherwise the in-flight
             // emitNext sends it on exit. A throwable that the first call does not accept goes to
-            // j.a.b0.a.t instead of the observer.
+            // RxJavaPlugins.onError instead of the observer.
             if (wip.getAndIncrement() == 0) {
-                actual.onError(ExceptionHelper.b(error));
+                actual.onError(ExceptionHelper.terminate(error));
             }
         } else {
-            j.a.b0.a.t(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
 
     public static <T> void emitNext(
-            q<? super T> actual, T value,
+            Observer<? super T> actual, T value,
             AtomicInteger wip, AtomicThrowable error) {
 
         // The cheap get() check skips the CAS while another emission holds wip. A value that
@@ -383,7 +394,7 @@ public class AppUtils {
             // Example: wip is 1 during onNext, complete raises it to 2, the decrement leaves 1,
             // and the terminal event goes out here.
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = ExceptionHelper.b(error);
+                Throwable ex = ExceptionHelper.terminate(error);
 
                 if (ex != null) {
                     actual.onError(ex);
@@ -417,14 +428,28 @@ public class AppUtils {
             return;
         }
 
-        listView.D = false;
-        listView.t(false);
+        listView.mEnableLoadMore = false;
+        listView.setEnableLoadMore(false);
         listView.setState(2);
     }
 
     public static void errorMultipleSubscribe(Class<?> clazz) {
         String className = clazz.getName();
-        j.a.b0.a.t(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + className + " multiple times. Please create a fresh instance of " + className + " and subscribe that to the target source instead."));
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + className + " multiple times. Please create a fresh instance of " + className + " and subscribe that to the target source instead."));
+    }
+
+    /**
+     * The file log lives in external storage, so it is written only while that is mounted.
+     */
+    public static boolean isLogEnabled() {
+        return isExternalStorageMounted();
+    }
+
+    /**
+     * True when no permission is listed as denied.
+     */
+    public static boolean isNoneDenied(List<String> deniedPermissions) {
+        return isEmptyList(deniedPermissions);
     }
 
     /**
@@ -570,21 +595,21 @@ public class AppUtils {
 
     //----------------------------------------------- internal function -----------------------------------------------
 
-    public static <T, U> boolean checkTerminated(boolean sourceCompleted, boolean queueDrained, q<?> actual, boolean delayError, f<?> queue, j.a.w.b disposable, k_2<T, U> disposableWrapper) {
-        // When disposableWrapper.d is set, queued items are cleared and no signal is sent at all.
-        if (disposableWrapper.d) {
+    public static <T, U> boolean checkTerminated(boolean sourceCompleted, boolean queueDrained, Observer<?> actual, boolean delayError, SimpleQueue<?> queue, Disposable disposable, ObservableQueueDrain<T, U> disposableWrapper) {
+        // When disposableWrapper.cancelled() is set, queued items are cleared and no signal is sent at all.
+        if (disposableWrapper.cancelled()) {
             queue.clear();
             disposable.dispose();
             return true;
         }
 
         // With delayError, the terminal event waits until the queue is drained. An error stored in
-        // disposableWrapper.f still wins over completion at that point.
+        // disposableWrapper.error() still wins over completion at that point.
         if (sourceCompleted) {
             if (delayError) {
                 if (queueDrained) {
                     disposable.dispose();
-                    Throwable ex = disposableWrapper.f;
+                    Throwable ex = disposableWrapper.error();
                     if (ex != null) {
                         actual.onError(ex);
                     } else {
@@ -595,7 +620,7 @@ public class AppUtils {
             } else {
                 // Without delayError, a stored error is sent at once and queued items are
                 // discarded. Completion still waits for the queue to be empty.
-                Throwable ex = disposableWrapper.f;
+                Throwable ex = disposableWrapper.error();
                 if (ex != null) {
                     queue.clear();
                     disposable.dispose();
@@ -612,7 +637,7 @@ public class AppUtils {
         return false;
     }
 
-    public static boolean writeResponseToFile(f0 responseBody, String filePath, String fileName, Marker marker) {
+    public static boolean writeResponseToFile(ResponseBody responseBody, String filePath, String fileName, Marker marker) {
         if (responseBody == null || TextUtils.isEmpty(filePath)) {
             Logger.warn("WriteResponseBodyUtil", "cannot load with empty");
             return false;
@@ -657,7 +682,7 @@ public class AppUtils {
                     // marker must implement DownloadProgressListener, or this cast throws.
                     // fileSize is passed on unchanged as the total.
                     if (marker != null) {
-                        ((DownloadProgressListener) marker).onProgress(fileSizeDownloaded, fileSize);
+                        ((DownloadProgressListener) marker).onWriteProgress(fileSizeDownloaded, fileSize);
                     }
 
                 }
@@ -681,20 +706,20 @@ public class AppUtils {
         }
     }
 
-    public static boolean writeResponseWithoutProgress(f0 responseBody, String filePath, String fileName){
+    public static boolean writeResponseWithoutProgress(ResponseBody responseBody, String filePath, String fileName){
         return writeResponseToFile(responseBody,filePath,fileName,null);
     }
 
-    public static <T, U> void drainFusedQueue(e<T> queue,
-                                              q<? super U> actual,
+    public static <T, U> void drainFusedQueue(SimplePlainQueue<T> queue,
+                                              Observer<? super U> actual,
                                               boolean delayError,
-                                              j.a.w.b disposable,
-                                              k_2<T, U> disposableWrapper) {
+                                              Disposable disposable,
+                                              ObservableQueueDrain<T, U> disposableWrapper) {
         int missed = 1;
 
         for (; ; ) {
 
-            if (checkTerminated(disposableWrapper.e, queue.isEmpty(), actual, delayError, queue, disposable, disposableWrapper)) {
+            if (checkTerminated(disposableWrapper.done(), queue.isEmpty(), actual, delayError, queue, disposable, disposableWrapper)) {
                 return;
             }
 
@@ -703,7 +728,7 @@ public class AppUtils {
                 // Read the completion flag before polling. If the flag was already set and the
                 // poll then comes back empty, no further item can still arrive. Reading it after
                 // the poll could miss an item offered between the two reads.
-                boolean d = disposableWrapper.e;
+                boolean d = disposableWrapper.done();
                 T v = queue.poll();
                 boolean empty = v == null;
 
@@ -715,13 +740,13 @@ public class AppUtils {
                     break;
                 }
 
-                disposableWrapper.a(actual, v);
+                disposableWrapper.accept(actual, v);
             }
 
             // Missed-work loop: it repeats while the count left after adding -missed is nonzero,
             // so a drain requested during this pass runs again on this thread instead of being
             // lost.
-            missed = disposableWrapper.f(-missed);
+            missed = disposableWrapper.leave(-missed);
             if (missed == 0) {
                 break;
             }
@@ -811,23 +836,23 @@ public class AppUtils {
         // Items are replaced before the code is checked, so a failed response still sets the list
         // to getData().
         recycleView.setItems(taskBeans.getData());
-        listView.l();
-        listView.D = true;
+        listView.finishRefresh();
+        listView.mEnableLoadMore = true;
         if (taskBeans.getCode() == 200) {
-            listView.t(true);
+            listView.setEnableLoadMore(true);
 
             if (taskBeans.isHasMore()) {
-                listView.u(false);
-                listView.i();
+                listView.setNoMoreData(false);
+                listView.finishLoadMore();
             } else {
-                listView.k();
+                listView.finishLoadMoreWithNoMoreData();
             }
 
             if (isEmptyList(taskBeans.getData())) {
                 HDUtil.STATE status = archType == 1 ? HDUtil.STATE.EMPTY_PATROL : HDUtil.STATE.EMPTY;
-                listView.S0.a(HDUtil.STATE.getStateCode(status), HDUtil.STATE.getIconRes(status), HDUtil.STATE.getHintText(status), emptyViewMsg, reloadListener);
+                listView.stateView.showState(HDUtil.STATE.getStateCode(status), HDUtil.STATE.getIconRes(status), HDUtil.STATE.getHintText(status), emptyViewMsg, reloadListener);
             } else {
-                // Returning here skips the final t(false), which is reached only on empty or
+                // Returning here skips the final setEnableLoadMore(false), which is reached only on empty or
                 // failed results.
                 listView.setState(3);
                 return;
@@ -846,10 +871,10 @@ public class AppUtils {
                 status = HDUtil.STATE.NET_ERROR;
             }
 
-            listView.S0.a(HDUtil.STATE.getStateCode(status), HDUtil.STATE.getIconRes(status), HDUtil.STATE.getHintText(status), "", null);
+            listView.stateView.showState(HDUtil.STATE.getStateCode(status), HDUtil.STATE.getIconRes(status), HDUtil.STATE.getHintText(status), "", null);
         }
 
-        listView.t(false);
+        listView.setEnableLoadMore(false);
     }
 
     public static <T> void updateListStateDefault(
@@ -859,7 +884,7 @@ public class AppUtils {
     }
 
     public static Postcard buildPostcard(String path) {
-        RouteMeta info = c.d.get(path);
+        RouteMeta info = WarehouseAccess.providersIndex.get(path);
         if (null != info) {
             return new Postcard(info.getPath(), info.getGroup());
         } else {
@@ -876,22 +901,22 @@ public class AppUtils {
             throw new NoRouteFoundException("ARouter::No postcard!");
         }
 
-        RouteMeta routeMeta = c.b.get(postcard.getPath());
-        // On a miss, the group class is loaded, its routes are added to c.b, and the group is
-        // removed from c.a. The recursive call then either finds the route, or finds the group
+        RouteMeta routeMeta = WarehouseAccess.routes.get(postcard.getPath());
+        // On a miss, the group class is loaded, its routes are added to WarehouseAccess.routes, and the group is
+        // removed from WarehouseAccess.groupsIndex. The recursive call then either finds the route, or finds the group
         // gone and throws NoRouteFoundException, so recursion is at most one level deep.
         if (null == routeMeta) {    // Maybe its does't exist, or didn't load.
-            Class groupMeta = c.a.get(postcard.getGroup());      // Load route meta.
+            Class groupMeta = WarehouseAccess.groupsIndex.get(postcard.getGroup());      // Load route meta.
             if (null == groupMeta) {
                 throw new NoRouteFoundException("ARouter::There is no route match the path [" + postcard.getPath() + "], in group [" + postcard.getGroup() + "]");
             } else {
                 // Load route and cache it into memory, then delete from metas.
                 try {
-                    ILogger logger = i.a.a.a.b.c.a_3;
+                    ILogger logger = ARouter.logger;
 
                     IRouteGroup iGroupInstance = (IRouteGroup) groupMeta.getConstructor().newInstance();
-                    iGroupInstance.loadInto(c.b);
-                    c.a.remove(postcard.getGroup());
+                    iGroupInstance.loadInto(WarehouseAccess.routes);
+                    WarehouseAccess.groupsIndex.remove(postcard.getGroup());
                 } catch (Exception e) {
                     throw new HandlerException("ARouter::Fatal exception when loading group meta. [" + e.getMessage() + "]");
                 }
@@ -927,15 +952,15 @@ public class AppUtils {
                 case PROVIDER:  // if the route is provider, should find its instance
                     // Its provider, so it must implement IProvider
                     Class<? extends IProvider> providerMeta = (Class<? extends IProvider>) routeMeta.getDestination();
-                    IProvider instance = c.c.get(providerMeta);
-                    // A provider is created and init-ed once, then reused from c.c on later
+                    IProvider instance = WarehouseAccess.providers.get(providerMeta);
+                    // A provider is created and init-ed once, then reused from WarehouseAccess.providers on later
                     // lookups. A failing constructor or init is wrapped in HandlerException.
                     if (null == instance) { // There's no instance of this provider
                         IProvider provider;
                         try {
                             provider = providerMeta.getConstructor().newInstance();
                             provider.init(appContext);
-                            c.c.put(providerMeta, provider);
+                            WarehouseAccess.providers.put(providerMeta, provider);
                             instance = provider;
                         } catch (Exception e) {
                             throw new HandlerException("Init provider failed! " + e.getMessage());
@@ -1031,7 +1056,7 @@ public class AppUtils {
                 }
 
             } catch (Throwable ex) {
-                i.a.a.a.b.a.c_3.warning("ARouter::", "LogisticsCenter setValue failed! " + ex.getMessage());
+                ARouter.logger.warning("ARouter::", "LogisticsCenter setValue failed! " + ex.getMessage());
             }
         }
     }
@@ -1202,7 +1227,7 @@ public class AppUtils {
         prompt = prompt.replace("{task2}", getLocalizedText(taskKey));
 
         EnsureCommonDialog dialog = new EnsureCommonDialog();
-        dialog.hint = prompt;
+        dialog.message = prompt;
 
         return dialog;
     }
@@ -1213,7 +1238,7 @@ public class AppUtils {
         return updateDirPath;
     }
 
-    public static boolean setOnce(AtomicReference<j.a.w.b> upstream, j.a.w.b next, Class<?> observer) {
+    public static boolean setOnce(AtomicReference<Disposable> upstream, Disposable next, Class<?> observer) {
         Objects.requireNonNull(next, "next is null");
         // Only the first disposable wins the slot. Any later one is disposed right away.
         if (!upstream.compareAndSet(null, next)) {
@@ -1280,14 +1305,14 @@ public class AppUtils {
             // Producing more than requested is reported and the count is clamped to 0. Example:
             // current 3, n 5 gives -2, which is reported, and 0 is stored.
             if (update < 0L) {
-                j.a.b0.a.t(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));
         return update;
     }
 
-    public static <T, R> boolean tryScalarSubscribe(o<T> source, q<? super R> observer, n_2<? super T, ? extends o<? extends R>> mapper) {
+    public static <T, R> boolean tryScalarSubscribe(ObservableSource<T> source, Observer<? super R> observer, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         // A false return means nothing was subscribed and the caller must subscribe the usual way.
         // Every true path calls onSubscribe exactly once before its terminal signal.
         if (!(source instanceof Callable)) {
@@ -1314,7 +1339,7 @@ public class AppUtils {
             return true;
         }
 
-        o<? extends R> r;
+        ObservableSource<? extends R> r;
 
         try {
             r = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null ObservableSource");
@@ -1356,20 +1381,20 @@ public class AppUtils {
     }
 
     public static <T> void subscribeWithCallbacks(
-            o<? extends T> source,
-            j.a.x.f<? super T> onNext,
-            j.a.x.f<? super Throwable> onError,
-            j.a.x.a onComplete
+            ObservableSource<? extends T> source,
+            Consumer<? super T> onNext,
+            Consumer<? super Throwable> onError,
+            Action onComplete
     ) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
 
-        LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError, onComplete, Functions.d);
+        LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer());
         blockingSubscribe(source, observer);
     }
 
-    public static <T> void blockingSubscribe(o<? extends T> source, q<? super T> observer) {
+    public static <T> void blockingSubscribe(ObservableSource<? extends T> source, Observer<? super T> observer) {
         BlockingQueue queue = new LinkedBlockingQueue();
         BlockingObserver bs = new BlockingObserver<T>(queue);
 
@@ -1399,7 +1424,7 @@ public class AppUtils {
                 }
             }
 
-            if (bs.get() == DisposableHelper.DISPOSED || source == BlockingObserver.a || NotificationLite.b(v, observer)) {
+            if (bs.get() == DisposableHelper.DISPOSED || v == BlockingObserver.TERMINATED || NotificationLite.acceptFull(v, observer)) {
                 break;
             }
         }
@@ -1585,6 +1610,13 @@ public class AppUtils {
         }
 
         file.delete();
+    }
+
+    /**
+     * Creates the directory when absent and returns it.
+     */
+    public static File ensureDirectory(String dirPath) {
+        return createDirIfAbsent(dirPath);
     }
 
     public static boolean ensureDirectory(File dir) {
@@ -1847,7 +1879,7 @@ public class AppUtils {
             if (!"zh_CN".equals(localeString)) {
                 currentLocale = Locale.US;
             }
-            SharedPreferences.Editor editor = PreferencesHolder.preferences.edit();
+            SharedPreferences.Editor editor = PreferencesHolder.INSTANCE.preferences.edit();
             editor.putString("CURRENT_LANG", localeString);
             // commit writes synchronously, so the choice is stored before the method returns.
             editor.commit();

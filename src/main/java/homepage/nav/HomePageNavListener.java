@@ -23,9 +23,9 @@ public final class HomePageNavListener implements
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Menu ids map to pager pages by index: home 0, task 1, robot 2. Reordering the pager's
+        // Menu ids map to pager pages by index: devices 0, messages 1, me 2. Reordering the pager's
         // pages means changing these indices too.
-        if (R.id.nav_home == item.getItemId()) {
+        if (R.id.navigationMine == item.getItemId()) {
             BaseActivity baseActivity = activity;
             // A null binding or pager means the tap is still accepted but the page does not
             // change.
@@ -38,7 +38,7 @@ public final class HomePageNavListener implements
                 }
             }
             return true;
-        } else if (R.id.nav_task == item.getItemId()) {
+        } else if (R.id.navigationMessage == item.getItemId()) {
             BaseActivity baseActivity = activity;
             ActivityHomepageBinding binding = (ActivityHomepageBinding) baseActivity.binding;
             if (binding != null) {
@@ -48,7 +48,7 @@ public final class HomePageNavListener implements
                 }
             }
             return true;
-        } else if (R.id.nav_robot == item.getItemId()) {
+        } else if (R.id.navigationMe == item.getItemId()) {
             BaseActivity baseActivity = activity;
             ActivityHomepageBinding binding = (ActivityHomepageBinding) baseActivity.binding;
             if (binding != null) {

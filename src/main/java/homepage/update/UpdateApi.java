@@ -3,7 +3,7 @@ package homepage.update;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.personal.model.UpdateBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,6 +17,6 @@ public interface UpdateApi {
      * Queries the server's app version record for the given packageType.
      */
     @GET("sys/appInfo/getAppVersion")
-    s<Response<UpdateBean>> getAppVersion(
+    Observable<Response<UpdateBean>> getAppVersion(
             @Query("packageType") String packageType);
 }

@@ -64,6 +64,6 @@ public final class UpdateCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
         Logger.warn("UpdateVM", new StringBuilder().append("getVersion fail, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
     }
 }

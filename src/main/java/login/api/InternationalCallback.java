@@ -28,21 +28,21 @@ public final class InternationalCallback extends BaseObserver {
         Response<International> response = (Response<International>) t;
         Logger.info("LoginVM", "getInternational success");
         // The counter holds null until first set, so counting starts from 0.
-        Integer num = vm.mLangSuccess.getValue();
+        Integer num = vm.codeResult.getValue();
         if (num == null) {
             num = 0;
         }
         final int langUpdate = num;
         // 语言包加载成功计数加一
-        vm.mLangSuccess.setValue(langUpdate + 1);
+        vm.codeResult.setValue(langUpdate + 1);
         // 缓存该语言的语言包
-        InternationalHelper.writeCache(tag, new Gson().toJson(response.getData()));
+        InternationalHelper.INSTANCE.writeCache(tag, new Gson().toJson(response.getData()));
     }
 
     @Override
     public void handleError(ApiException e) {
         // Failures are only logged and the counter is not incremented.
         Logger.warn("LoginVM", new StringBuilder().append("getInternational fail, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
     }
 }

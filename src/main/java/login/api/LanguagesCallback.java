@@ -50,6 +50,6 @@ public final class LanguagesCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
         Logger.warn("LoginVM", new StringBuilder().append("getLanguages fail, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
     }
 }

@@ -10,7 +10,7 @@ import com.quanotra.longto.robot.login.model.SecondLoginParam;
 import com.quanotra.longto.robot.login.model.SecondLoginResult;
 import com.quanotra.longto.robot.personal.model.LanguageBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,21 +26,21 @@ public interface LoginApi {
 
     // 登录
     @POST("sys/userInfo/login/anon")
-    s<Response<LoginResult>> login(@Body LoginParam param);
+    Observable<Response<LoginResult>> login(@Body LoginParam param);
 
     // 获取国际化对应的语言
     @GET("sys/languageInfo/list/anon")
-    s<Response<List<LanguageBean>>> getLanguages();
+    Observable<Response<List<LanguageBean>>> getLanguages();
 
     // 获取国际化语言包
     @GET("sys/translate/query/anon")
-    s<Response<International>> getTranslate(@Query("languageId") String languageId);
+    Observable<Response<International>> getTranslate(@Query("languageId") String languageId);
 
     // 重置密码
     @POST("sys/userInfo/resetPwd")
-    s<ResetResult> resetPassword(@Body ResetParam param);
+    Observable<ResetResult> resetPassword(@Body ResetParam param);
 
     // 二次验证登录
     @POST("sys/userInfo/login/anon")
-    s<SecondLoginResult> loginSecond(@Body SecondLoginParam param);
+    Observable<SecondLoginResult> loginSecond(@Body SecondLoginParam param);
 }

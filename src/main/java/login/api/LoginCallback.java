@@ -40,13 +40,13 @@ public final class LoginCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
         Logger.warn("LoginVM", new StringBuilder().append("login onError, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
         // A failure becomes a Response with an empty LoginResult plus the error code and message.
         // Observers handle both outcomes through one LiveData and get non-null data.
         Response<LoginResult> res = new Response<>();
         res.setData(new LoginResult());
-        res.setCode(e.getErrorCode());
-        res.setMsg(e.getErrorMsg());
+        res.setCode(e.getCode());
+        res.setMsg(e.getMsg());
         vm.loginResult.setValue(res);
     }
 }

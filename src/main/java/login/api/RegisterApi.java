@@ -3,7 +3,7 @@ package login.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.login.model.RegisterParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,9 +15,9 @@ public interface RegisterApi {
 
     // 注册
     @POST("sys/userInfo/register/anon")
-    s<Response<Void>> register(@Body RegisterParam param);
+    Observable<Response<Void>> register(@Body RegisterParam param);
 
     // 发送验证码邮件
     @POST("sys/userInfo/sendEmail/anon")
-    s<Response<Void>> sendEmail(@Body RegisterParam param);
+    Observable<Response<Void>> sendEmail(@Body RegisterParam param);
 }

@@ -36,11 +36,11 @@ public final class ResetCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
         Logger.warn("LoginVM", new StringBuilder().append("reset fail, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
         // A failure yields a result carrying only code and message, with no credentials. It is
         // delivered through the same LiveData as success.
         ResetResult result = new ResetResult();
-        result.setCode(e.getErrorCode());
+        result.setCode(e.getCode());
         result.setMsg(e.getMessage());
         vm.resetResult.setValue(result);
     }

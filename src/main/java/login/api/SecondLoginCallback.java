@@ -38,15 +38,15 @@ public final class SecondLoginCallback extends BaseObserver {
     public void handleError(ApiException e) {
         Logger.warn("LoginVM", new StringBuilder()
                 .append("login second onError, code = ")
-                .append(e.getErrorCode())
+                .append(e.getCode())
                 .append(" ; msg = ")
-                .append(e.getErrorMsg())
+                .append(e.getMsg())
                 .toString());
         // A failure yields a fresh result carrying only code and message, with no account or
         // password. It is delivered through the same LiveData as success.
         SecondLoginResult result = new SecondLoginResult();
-        result.setCode(e.getErrorCode());
-        result.setMsg(e.getErrorMsg());
+        result.setCode(e.getCode());
+        result.setMsg(e.getMsg());
         vm.secondLoginResult.setValue(result);
     }
 }

@@ -29,12 +29,12 @@ public final class VerifyCodeCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
         Logger.warn("RegisterVM", new StringBuilder().append("getVerifyCode fail, code = ")
-                .append(e.getErrorCode()).append(" ; msg = ").append(e.getErrorMsg()).toString());
+                .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
         // A failure is wrapped in a Response with the error code and message. It is delivered
         // through the same LiveData as success, so observers see one stream.
         Response<Void> res = new Response<>();
-        res.setCode(e.getErrorCode());
-        res.setMsg(e.getErrorMsg());
+        res.setCode(e.getCode());
+        res.setMsg(e.getMsg());
         vm.registerResult.setValue(res);
     }
 }

@@ -21,7 +21,7 @@ public final class CompanyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is read at click time; with none set, the click is ignored.
-        final CompanyAdapter.OnCompanySelectedListener listener = adapter.listener;
+        final CompanyAdapter.OnCompanySelectedListener listener = adapter.onCompanySelectedListener;
         if (listener != null) {
             // Position and name were captured when this listener was built and are not refreshed
             // from the adapter.

@@ -24,6 +24,8 @@ public class ZipUtils {
             zipOut.putNextEntry(entry);
             zipOut.write(in);
             zipOut.closeEntry();
+            // Writes the central directory, so the bytes read below are a complete zip.
+            zipOut.finish();
             ret = bos.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();

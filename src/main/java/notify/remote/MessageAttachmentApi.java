@@ -3,7 +3,7 @@ package notify.remote;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.notify.model.MessageItem;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ public interface MessageAttachmentApi {
      * 根据msgId获取消息附件
      */
     @GET("sys/msgAttachments/getMsgAttachments")
-    s<Response<List<MessageItem>>> getAttachments(@Query("msgId") String msgId);
+    Observable<Response<List<MessageItem>>> getAttachments(@Query("msgId") String msgId);
 
 }

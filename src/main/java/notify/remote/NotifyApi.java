@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.notify.model.HasReadParam;
 import com.quanotra.longto.notify.model.NotifyResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,19 +21,19 @@ public interface NotifyApi {
      * 获取消息列表
      */
     @GET("sys/msgInfo/page")
-    s<Response<NotifyResult>> getPage(@Query("current") int current, @Query("pageSize") int pageSize);
+    Observable<Response<NotifyResult>> getPage(@Query("current") int current, @Query("pageSize") int pageSize);
 
     /**
      * 获取未读数量
      */
     @GET("sys/msgInfo/getUnreadMsgCount")
-    s<Response<Integer>> getUnreadCount();
+    Observable<Response<Integer>> getUnreadCount();
 
     /**
      * 消息已读
      * POST
      */
     @POST("sys/msgInfo/batchHasRead")
-    s<Response<Void>> markRead(@Body HasReadParam param);
+    Observable<Response<Void>> markRead(@Body HasReadParam param);
 
 }

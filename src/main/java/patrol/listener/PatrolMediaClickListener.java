@@ -31,8 +31,8 @@ public final class PatrolMediaClickListener implements View.OnClickListener {
             // pendingCount counts the selected items. It goes up by 1 when the item is now
             // selected and down by 1 when it is deselected.
             adapter.pendingCount = media.getMSelected() ? (adapter.pendingCount + 1) : (adapter.pendingCount - 1);
-            if (adapter.listener6 != null) {
-                adapter.listener6.onSelected(adapter.pendingCount);
+            if (adapter.selectListener != null) {
+                adapter.selectListener.onSelected(adapter.pendingCount);
             }
         } else {
             // A null type counts as 0, which matches no branch, so the click is ignored.

@@ -69,7 +69,7 @@ public final class ThumbnailLoader implements Runnable {
                     // Rows are matched by rtdId, not by a stored position, because the list can
                     // change while the frame loads. Only the first match is refreshed, and none if
                     // the item is gone.
-                    for (PatrolMedia media : adapter.mList) {
+                    for (PatrolMedia media : adapter.items) {
                         if (rtdId.equals(media.getRtdId())) {
                             adapter.notifyItemChanged(pos);
                             return;

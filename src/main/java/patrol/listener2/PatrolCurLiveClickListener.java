@@ -34,7 +34,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
 
         // Example: total 30 with a minimum of 40 shows the battery tip and starts nothing.
         if (total < battery) {
-            i.a.a.a.a.b.q0(i.a.a.a.a.b.M("lang.msg.prompt.newPatrolbatteryTip"));
+            app.util.AppUtils.showToast(app.util.AppUtils.getLocalizedText("lang.msg.prompt.newPatrolbatteryTip"));
             return;
         }
 
@@ -42,7 +42,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
         Integer rank = batteryState != null ? batteryState.rank : null;
         // A result above 0 starts at once, 0 asks for confirmation first, and a negative result
         // does nothing.
-        int status2 = i.a.a.a.a.b.h(status, rank);
+        int status2 = app.util.AppUtils.checkRobotTaskStatus(status, rank);
 
         if (status2 > 0) {
             PatrolsVM model = fragment.model;
@@ -62,7 +62,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
                     .navigation();
         } else if (status2 == 0) {
             // Confirming repeats the direct path: execute the patrol, then open the live screen.
-            EnsureCommonDialog dt = i.a.a.a.a.b.w(batteryState != null ? batteryState.rank : null, 9);
+            EnsureCommonDialog dt = app.util.AppUtils.buildConfirmDialog(batteryState != null ? batteryState.rank : null, 9);
             dt.confirmListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

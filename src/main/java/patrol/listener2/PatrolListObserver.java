@@ -26,13 +26,13 @@ public final class PatrolListObserver<T> implements Observer<VBean<List<PatrolBe
     public void onChanged(VBean<List<PatrolBean>> it) {
         // Code 200 with the data check passing goes to k0 with an add-task button and returns
         // early, so no footer is added.
-        if (200 == it.getCode() && i.a.a.a.a.b.R(it.getData())) {
-            String buttonValue = i.a.a.a.a.b.M("lang.menu.robotManage.securityPatrolCfg.addTask");
+        if (200 == it.getCode() && app.util.AppUtils.isEmptyList(it.getData())) {
+            String buttonValue = app.util.AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.addTask");
             HDRecyclerView hdRecyclerView = null;
             if (fragment.binding != null) {
                 hdRecyclerView = fragment.binding.list;
             }
-            i.a.a.a.a.b.k0(1, hdRecyclerView, fragment.adapter, it, buttonValue, new PatrolCreateClickListener(this));
+            app.util.AppUtils.updateListState(1, hdRecyclerView, fragment.adapter, it, buttonValue, new PatrolCreateClickListener(this));
             return;
         }
         if (200 == it.getCode()) {
@@ -50,6 +50,6 @@ public final class PatrolListObserver<T> implements Observer<VBean<List<PatrolBe
         }
 
         FragmentPatrolListBinding binding = fragment.binding;
-        i.a.a.a.a.b.l0(binding == null ? null : binding.list, fragment.adapter, it);
+        app.util.AppUtils.updateListStateDefault(binding == null ? null : binding.list, fragment.adapter, it);
     }
 }

@@ -26,6 +26,6 @@ public final class PatrolOtherListObserver<T> implements Observer<VBean<List<Pat
         FragmentPatrolListBinding bin = fragment.binding;
         // No footer or create button is added here, and other-map rows only open in read mode. A
         // null binding passes a null list.
-        i.a.a.a.a.b.l0(bin == null ? null : bin.list, fragment.adapter, it);
+        app.util.AppUtils.updateListStateDefault(bin == null ? null : bin.list, fragment.adapter, it);
     }
 }

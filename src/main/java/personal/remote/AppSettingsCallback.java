@@ -33,14 +33,14 @@ public final class AppSettingsCallback extends BaseObserver<Response<List<Langua
         Logger.warn(
                 "AppSettingsVM",
                 new StringBuilder("getLanguages fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         // A failure result carries only the error code and message. Its data list stays null.
         Response<List<LanguageBean>> result = new Response<>();
-        result.setCode(e.getErrorCode());
-        result.setMsg(e.getErrorMsg());
+        result.setCode(e.getCode());
+        result.setMsg(e.getMsg());
         vm.languageList.setValue(result);
     }
 }

@@ -5,7 +5,7 @@ import com.quanotra.longto.common.dictionary.model.DictionaryBean;
 import com.quanotra.longto.robot.personal.model.AddFeedBackParam;
 import com.quanotra.longto.robot.personal.model.FeedBackResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public interface FeedbackApi {
 
     // 字典
     @GET("sys/dictInfo/listByDictTypeCode")
-    s<Response<List<DictionaryBean>>> getDictionaryList(@Query("dictTypeCode") String dictTypeCode);
+    Observable<Response<List<DictionaryBean>>> getDictionaryList(@Query("dictTypeCode") String dictTypeCode);
 
     // 提交反馈
     @POST("bu/robotFaultInformation/saveOrUpdate")
-    s<Response<Void>> saveFeedback(@Body AddFeedBackParam bean);
+    Observable<Response<Void>> saveFeedback(@Body AddFeedBackParam bean);
 
     // 获取反馈列表
     @GET("bu/robotFaultInformation/page")
-    s<Response<FeedBackResult>> getFeedbackPage(@Query("current") int current, @Query("pageSize") int pageSize);
+    Observable<Response<FeedBackResult>> getFeedbackPage(@Query("current") int current, @Query("pageSize") int pageSize);
 }

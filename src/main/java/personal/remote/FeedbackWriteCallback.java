@@ -30,14 +30,14 @@ public final class FeedbackWriteCallback extends BaseObserver<Response<Void>> {
         Logger.warn(
                 "PersonalFeedbackVM",
                 new StringBuilder("writeFeedback fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         // A failure result holds only the error code and message. It has no data.
         Response<Void> result = new Response<>();
-        result.setCode(e.getErrorCode());
-        result.setMsg(e.getErrorMsg());
+        result.setCode(e.getCode());
+        result.setMsg(e.getMsg());
         vm.submitResultLiveData.setValue(result);
     }
 }

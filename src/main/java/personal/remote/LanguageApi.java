@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.common.international.model.International;
 import com.quanotra.longto.robot.personal.model.LanguageBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public interface LanguageApi {
 
     // 获取语言翻译列表
     @GET("sys/languageInfo/list/anon")
-    s<Response<List<LanguageBean>>> getLanguages();
+    Observable<Response<List<LanguageBean>>> getLanguages();
 
     // 布局国际化
     @GET("sys/translate/query/anon")
-    s<Response<International>> queryTranslation(@Query("languageId") String languageId);
+    Observable<Response<International>> queryTranslation(@Query("languageId") String languageId);
 }

@@ -1,5 +1,7 @@
 package personal.remote;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import com.quanotra.longto.robot.personal.model.OSSTokenBean;
 import com.quanotra.longto.robot.personal.model.UpLoadBean;
 import com.quanotra.longto.robot.personal.vm.PersonalCenterVM;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import app.log.Logger;
 import app.net.observer.BaseObserver;
@@ -53,9 +55,9 @@ public final class OssTokenCallback extends BaseObserver<Response<OSSTokenBean>>
         PersonalApi personalApi = vm.personalApi;
         // Without personalApi the chain stops here, and no upload happens or error is reported.
         if (personalApi != null) {
-            s<Response<UpLoadBean>> uploadPath = personalApi.getUploadPath("1-1", fileName, fileSize, "1");
+            Observable<Response<UpLoadBean>> uploadPath = personalApi.getUploadPath("1-1", fileName, fileSize, "1");
             if (uploadPath != null) {
-                uploadPath.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new OssUploadCallback(vm, bucketName, imageUri));
+                uploadPath.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssUploadCallback(vm, bucketName, imageUri));
             }
         }
     }
@@ -64,9 +66,9 @@ public final class OssTokenCallback extends BaseObserver<Response<OSSTokenBean>>
         Logger.warn(
                 "PersonalCenterVM",
                 new StringBuilder("getOSSToken fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         // Clearing the client means a later upload step finds null and skips the put.
         QuanoTraApplication.ossClient = null;

@@ -56,9 +56,9 @@ public final class OssUploadCallback extends BaseObserver<Response<UpLoadBean>> 
         Logger.warn(
                 "PersonalCenterVM",
                 new StringBuilder("getUploadPath fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
     }
 }

@@ -9,7 +9,7 @@ import com.quanotra.longto.robot.personal.model.PersonalBean;
 import com.quanotra.longto.robot.personal.model.ReNameParam;
 import com.quanotra.longto.robot.personal.model.UpLoadBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,25 +26,25 @@ public interface PersonalApi {
 
     // 二次登陆
     @POST("sys/userInfo/login/anon")
-    s<SecondLoginResult> login(@Body SecondLoginParam bean);
+    Observable<SecondLoginResult> login(@Body SecondLoginParam bean);
 
     // 获取个人信息
     @GET("sys/userInfo/getLoginInfo")
-    s<Response<PersonalBean>> getLoginInfo();
+    Observable<Response<PersonalBean>> getLoginInfo();
 
     // 获取OSS Token
     @GET("sys/common/getAcsResponse")
-    s<Response<OSSTokenBean>> getAcsResponse();
+    Observable<Response<OSSTokenBean>> getAcsResponse();
 
     // 获取公司列表
     @GET("co/companyInfo/listCompanyByUser")
-    s<Response<ArrayList<CompanyBean>>> getCompanyList();
+    Observable<Response<ArrayList<CompanyBean>>> getCompanyList();
 
     // 修改用户信息
     @POST("sys/userInfo/saveOrUpdate")
-    s<Response<Void>> saveUserInfo(@Body ReNameParam bean);
+    Observable<Response<Void>> saveUserInfo(@Body ReNameParam bean);
 
     // 获取路径
     @GET("sys/common/getUploadPath")
-    s<Response<UpLoadBean>> getUploadPath(@Query("resourceType") String resourceType, @Query("resourceName") String fileName, @Query("resourceSize") String fileSize, @Query("resourceSort") String resourceSort);
+    Observable<Response<UpLoadBean>> getUploadPath(@Query("resourceType") String resourceType, @Query("resourceName") String fileName, @Query("resourceSize") String fileSize, @Query("resourceSort") String resourceSort);
 }

@@ -53,15 +53,15 @@ public final class PersonalMessageCallback extends BaseObserver<Response<Persona
         Logger.warn(
                 "PersonalCenterVM",
                 new StringBuilder("getPersonalMessage fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         // On failure an empty SimpleUser is still posted with the error code. The observer applies
         // it only if that code is 200.
         VBean<SimpleUser> intoValue = new VBean<>();
-        intoValue.setCode(e.getErrorCode());
-        intoValue.setMsg(e.getErrorMsg());
+        intoValue.setCode(e.getCode());
+        intoValue.setMsg(e.getMsg());
         SimpleUser tempUser = new SimpleUser();
         intoValue.setData(tempUser);
         vm.userInfoLiveData.setValue(intoValue);

@@ -3,7 +3,7 @@ package personal.remote;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.personal.model.PickRobotBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface RobotListApi {
 
     // 获取机器人列表
     @GET("bu/robotInfo/listRobot")
-    s<Response<List<PickRobotBean>>> getRobotList();
+    Observable<Response<List<PickRobotBean>>> getRobotList();
 }

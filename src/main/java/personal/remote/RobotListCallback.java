@@ -33,13 +33,13 @@ public final class RobotListCallback extends BaseObserver<Response<List<PickRobo
         Logger.warn(
                 "PickRobotVM",
                 new StringBuilder("robotList fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         Response<List<PickRobotBean>> response = new Response<>();
-        response.setCode(e.getErrorCode());
-        response.setMsg(e.getErrorMsg());
+        response.setCode(e.getCode());
+        response.setMsg(e.getMsg());
         // Failure gives an empty list rather than null data, so observers can iterate without a
         // null check.
         response.setData(new ArrayList<>());

@@ -17,7 +17,7 @@ public final class SwitchCompanyCallback extends BaseObserver<SecondLoginResult>
 
     @Override public void onSuccess(@NonNull SecondLoginResult loginResult) {
         Logger.debug("PersonalCenterVM", "switch company success");
-        UserSession userInfo = UserSession.getInstance();
+        UserSession userInfo = UserSession.INSTANCE;
         // The token is stored before navigating, so the login screen starts with it. A missing
         // data object stores null.
         userInfo.setToken(loginResult.getData() != null ? loginResult.getData().getToken() : null);
@@ -33,7 +33,7 @@ public final class SwitchCompanyCallback extends BaseObserver<SecondLoginResult>
     @Override public void handleError(@NonNull ApiException e) {
         Logger.debug(
                 "PersonalCenterVM",
-                new StringBuilder("switch company error, ").append(e.getErrorMsg()).toString()
+                new StringBuilder("switch company error, ").append(e.getMsg()).toString()
         );
     }
 }

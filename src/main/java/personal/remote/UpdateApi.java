@@ -3,7 +3,7 @@ package personal.remote;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.personal.model.UpdateBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,5 +15,5 @@ public interface UpdateApi {
 
     // 查询版本
     @GET("sys/appInfo/getAppVersion")
-    s<Response<UpdateBean>> getAppVersion(@Query("packageType") String type);
+    Observable<Response<UpdateBean>> getAppVersion(@Query("packageType") String type);
 }

@@ -31,13 +31,13 @@ public final class UpdateVersionCallback extends BaseObserver<Response<UpdateBea
         Logger.warn(
                 "UpdateVM",
                 new StringBuilder("getVersion fail, code = ")
-                        .append(e.getErrorCode())
+                        .append(e.getCode())
                         .append(" ; msg = ")
-                        .append(e.getErrorMsg()).toString()
+                        .append(e.getMsg()).toString()
         );
         Response<UpdateBean> response = new Response<>();
-        response.setCode(e.getErrorCode());
-        response.setMsg(e.getErrorMsg());
+        response.setCode(e.getCode());
+        response.setMsg(e.getMsg());
         vm.updateLiveData.setValue(response);
     }
 }

@@ -3,7 +3,7 @@ package app.chase.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.chase.model.ChaseParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ public interface ChaseApi {
      * Uses the shared send-task endpoint; only the body type differs from the map creation calls.
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendChaseTask(@Body ChaseParam param);
+    Observable<Response<Void>> sendChaseTask(@Body ChaseParam param);
 }

@@ -6,7 +6,7 @@ import com.quanotra.longto.device.createmap.model.CreateMapCancelParam;
 import com.quanotra.longto.device.createmap.model.CreateMapFinishParam;
 import com.quanotra.longto.device.createmap.model.CreateMapStartParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,23 +20,23 @@ public interface CreateMapApi {
      * 发送遥控指令
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendRemoteTask(@Body RemoteParam param);
+    Observable<Response<Void>> sendRemoteTask(@Body RemoteParam param);
 
     /**
      * 发送建图开始指令
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendStartOrder(@Body CreateMapStartParam param);
+    Observable<Response<Void>> sendStartOrder(@Body CreateMapStartParam param);
 
     /**
      * 发送建图取消指令
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendCancelOrder(@Body CreateMapCancelParam param);
+    Observable<Response<Void>> sendCancelOrder(@Body CreateMapCancelParam param);
 
     /**
      * 发送建图完成指令
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendFinishOrder(@Body CreateMapFinishParam param);
+    Observable<Response<Void>> sendFinishOrder(@Body CreateMapFinishParam param);
 }

@@ -2,7 +2,7 @@ package app.createmap.api;
 
 import app.log.Logger;
 import app.net.observer.BaseObserver;
-import app.support.FileNameUtils;
+import app.text.FileNameUtils;
 
 import com.quanotra.longto.base.network.converter.ApiException;
 import com.quanotra.longto.base.network.response.Response;
@@ -30,8 +30,8 @@ public final class StartOrderCallback extends BaseObserver<Response<Void>> {
         // Builds a failure response and overwrites its code and message with those from the
         // exception.
         Response response = FileNameUtils.buildErrorResponse(e, FileNameUtils.buildErrorMessage(e, "e", "start order send_fail, code = "), " ; msg = ", "TAG_CreateMap");
-        response.setCode(e.getErrorCode());
-        response.setMsg(e.getErrorMsg());
+        response.setCode(e.getCode());
+        response.setMsg(e.getMsg());
         // Observers read success and failure from the same field.
         vm.startResult.setValue(response);
     }

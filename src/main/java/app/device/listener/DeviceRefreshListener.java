@@ -2,15 +2,14 @@ package app.device.listener;
 
 import com.quanotra.longto.device.main.MineDevicesFragment;
 
-import i.d.a.b.b.i_2;
-
-import i.d.a.b.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more both re-run the fragment's current filter, so the chosen filter
  * survives paging.
  */
-public final class DeviceRefreshListener implements b {
+public final class DeviceRefreshListener implements OnRefreshLoadMoreListener {
     public final MineDevicesFragment fragment;
 
     public DeviceRefreshListener(MineDevicesFragment fragment) {
@@ -21,7 +20,7 @@ public final class DeviceRefreshListener implements b {
      * 刷新：从第一页重新加载
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MineDevicesFragment mineDevicesFragment = this.fragment;
         // Reset to the first page so a refresh replaces the list from page 1.
         mineDevicesFragment.pageIndex = 1;
@@ -32,7 +31,7 @@ public final class DeviceRefreshListener implements b {
      * 加载更多：请求下一页
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MineDevicesFragment mineDevicesFragment = this.fragment;
         // Increment before requesting; no upper bound is checked here.
         mineDevicesFragment.pageIndex++;

@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
             mineDevicesFragment.pageHelper = new FilterMenuPopup(this.fragment.getContext());
             FilterMenuPopup createdPopup = this.fragment.pageHelper;
             if (createdPopup != null) {
-                createdPopup.selectListener = new FilterMenuPopup.MenuSelectListener() {
+                createdPopup.listener = new FilterMenuPopup.MenuSelectListener() {
                     @Override
                     public void onSelected(String typeValue, String label) {
                         // Any value except "filter_more" is applied directly. "filter_more" opens

@@ -1,5 +1,6 @@
 package app.device.listener;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanotra.longto.base.view.recycleview.BasicAdapter;
 import com.quanotra.longto.device.main.model.RobotItem;
 
@@ -18,6 +19,6 @@ public final class RobotItemClickListener<T> implements BasicAdapter.OnItemClick
         RobotItem robotItem = (RobotItem) item;
         // Extra keys must match what the target route reads. robot_energy is an int; the rest are
         // strings.
-        i.a.a.a.b.a.b().a("/devices/RobotOperateActivity").withString("robot_id", robotItem.getRobotId()).withString("robot_name", robotItem.getRobotName()).withString("robot_type", robotItem.getRobotType()).withInt("robot_energy", robotItem.getRobotEnergy()).withString("robot_status", robotItem.getRobotStatus()).withString("robot_status_translate", robotItem.getRobotStatusTranslateCode()).navigation();
+        ARouter.getInstance().build("/devices/RobotOperateActivity").withString("robot_id", robotItem.getRobotId()).withString("robot_name", robotItem.getRobotName()).withString("robot_type", robotItem.getRobotType()).withInt("robot_energy", robotItem.getRobotEnergy()).withString("robot_status", robotItem.getRobotStatus()).withString("robot_status_translate", robotItem.getRobotStatusTranslateCode()).navigation();
     }
 }

@@ -16,7 +16,9 @@ import app.dictionary.network.RobotTypeSubscriber;
 import app.util.AppUtils;
 import app.util2.PreferencesHolder;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +49,9 @@ public class RobotDictionaryLoader {
         Gson gson = new Gson();
         DicResponse response = gson.fromJson(json, DicResponse.class);
 
-        // Null when Gson yields nothing, for example from an empty asset.
-        return response == null ? null : response.getData();
+        // An empty list when Gson yields nothing, for example from an empty asset, so callers can
+        // add it as it is.
+        return response == null || response.getData() == null ? new ArrayList<>() : response.getData();
     }
 
     /**
@@ -67,9 +70,9 @@ public class RobotDictionaryLoader {
         DictionaryApi service = vm.service;
         // A null service or request skips the fetch without any error.
         if (service != null) {
-            s<DicResponse> request = service.fetchDictionaryByType("ROBOT_STATUS");
+            Observable<DicResponse> request = service.fetchDictionaryByType("ROBOT_STATUS");
             if (request != null) {
-                request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RobotStatusSubscriber(callback));
+                request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RobotStatusSubscriber(callback));
             }
         }
     }
@@ -87,9 +90,9 @@ public class RobotDictionaryLoader {
         TypesCacheCallback callback = TypesCacheCallback.INSTANCE;
         DictionaryApi service = vm.service;
         if (service != null) {
-            s<DicResponse> request = service.fetchDictionaryByType("ROBOT_TYPE");
+            Observable<DicResponse> request = service.fetchDictionaryByType("ROBOT_TYPE");
             if (request != null) {
-                request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RobotTypeSubscriber(callback));
+                request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RobotTypeSubscriber(callback));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.dictionary.network;
 
 import com.quanotra.longto.common.dictionary.model.DicResponse;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,5 +17,5 @@ public interface DictionaryApi {
      * @param type 字典类型编码
      */
     @GET("sys/dictInfo/listByDictTypeCode")
-    s<DicResponse> fetchDictionaryByType(@Query("dictTypeCode") String type);
+    Observable<DicResponse> fetchDictionaryByType(@Query("dictTypeCode") String type);
 }

@@ -9,7 +9,7 @@ import app.util2.PreferencesHolder;
 import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.dialog.RobotFilterDialog;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves all four filter values to preferences, notifies the filter listener, then closes the
@@ -43,14 +43,14 @@ public final class FilterConfirmClickListener implements View.OnClickListener {
         PreferencesHolder stateHolder = PreferencesHolder.INSTANCE;
         // An empty state is saved as the "all" sentinel, the reverse of the mapping in the state
         // callback.
-        String state = g.a("", this.dialog.filterSerial) ? "MASK_FOR_FILTER_ALL" : this.dialog.filterSerial;
+        String state = Intrinsics.areEqual("", this.dialog.filterSerial) ? "MASK_FOR_FILTER_ALL" : this.dialog.filterSerial;
         SharedPreferences.Editor stateEditor = stateHolder.preferences.edit();
         stateEditor.putString("pre_filter_state", state);
         stateEditor.commit();
 
         PreferencesHolder typeHolder = PreferencesHolder.INSTANCE;
         // An empty type is saved as the "all" sentinel, matching the state handling above.
-        String type = !g.a("", this.dialog.filterName) ? this.dialog.filterName : "MASK_FOR_FILTER_ALL";
+        String type = !Intrinsics.areEqual("", this.dialog.filterName) ? this.dialog.filterName : "MASK_FOR_FILTER_ALL";
         SharedPreferences.Editor typeEditor = typeHolder.preferences.edit();
         typeEditor.putString("pre_filter_type", type);
         typeEditor.commit();

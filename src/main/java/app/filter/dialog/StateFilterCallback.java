@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.dialog.RobotFilterDialog;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen state code on the dialog and shows its name in the robot_state label.
@@ -25,7 +25,7 @@ public final class StateFilterCallback implements StateFilterPopup.StateSelectLi
         RobotFilterDialog target = dialog;
         // The "all" sentinel is stored as an empty string; the confirm listener maps empty back to
         // the sentinel when saving.
-        if (g.a("MASK_FOR_FILTER_ALL", code)) {
+        if (Intrinsics.areEqual("MASK_FOR_FILTER_ALL", code)) {
             code = "";
         }
 

@@ -60,7 +60,7 @@ public class StateFilterPopup extends PopupWindow {
         List temRobotStates = RobotDictionaryLoader.robotStates;
         // With no loaded states, a load is requested and the cached list under key_all_states is
         // used. Rows are built only here, so later data does not reach this popup.
-        if (AppUtils.isNullOrEmpty(temRobotStates)) {
+        if (AppUtils.isEmptyList(temRobotStates)) {
             RobotDictionaryLoader.loadRobotStatus(null);
             List localStates = RobotDictionaryLoader.loadCachedList("key_all_states", "default_robot_states");
             robotStateList = localStates;

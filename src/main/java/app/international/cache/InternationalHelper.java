@@ -45,7 +45,7 @@ public class InternationalHelper {
             return;
         }
         internationalDir=AppUtils.getInternationalDir(internationalDir);
-        File file = new File(AppUtils.ensureDirectory(internationalDir), "cache.txt");
+        File file = new File(AppUtils.createDirIfAbsent(internationalDir), "cache.txt");
         String filePath = file.getAbsolutePath();
         BufferedWriter writer = null;
         try {

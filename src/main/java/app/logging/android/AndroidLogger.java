@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import n.a.a.f;
+import org.greenrobot.eventbus.Logger;
 
-public class AndroidLogger implements f {
+public class AndroidLogger implements Logger {
 
     /**
      * Probes for the class by name once at class load, so the result can be read without calling
@@ -26,7 +26,7 @@ public class AndroidLogger implements f {
     public AndroidLogger(String subsystem) {}
 
     @Override
-    public void a(Level level, String msg) {
+    public void log(Level level, String msg) {
         // OFF has intValue Integer.MAX_VALUE and would otherwise be printed as ERROR.
         if(level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", msg);
@@ -34,7 +34,7 @@ public class AndroidLogger implements f {
     }
 
     @Override
-    public void b(Level level, String msg, Throwable th) {
+    public void log(Level level, String msg, Throwable th) {
         if(level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", new StringBuilder().append(msg).append("\n").append(Log.getStackTraceString(th)).toString());
         }

@@ -8,15 +8,14 @@ import app.util.AppUtils;
 import java.io.IOException;
 import java.util.TimeZone;
 
-import l.a0;
-import l.e0;
-import l.h0.f.g;
-import l.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 描述：添加用户信息、语言、时区和版本等请求头
  */
-public class HeaderInterceptor implements v {
+public class HeaderInterceptor implements Interceptor {
 
     public final TimeZone timeZone = TimeZone.getDefault();
     public static String userAgent = "";
@@ -31,20 +30,20 @@ public class HeaderInterceptor implements v {
     }
 
     @Override
-    public e0 intercept(v.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
         String token = UserSession.INSTANCE.getToken();
         String language = AppUtils.currentLanguage;
 
-        a0.a builder = new a0.a(((g) chain).f);
-        builder.a("X-TOKEN", token);
-        builder.a("content-language", language);
-        builder.a("time-zone", timeZone.getID());
-        builder.a("Version-Code", appVersionCode);
-        builder.a("Version-Name", appVersionName);
-        builder.a("User-Agent", userAgent);
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("X-TOKEN", token);
+        builder.addHeader("content-language", language);
+        builder.addHeader("time-zone", timeZone.getID());
+        builder.addHeader("Version-Code", appVersionCode);
+        builder.addHeader("Version-Name", appVersionName);
+        builder.addHeader("User-Agent", userAgent);
         // appended to the header list rather than replacing an existing value
-        builder.c_3.a("Content-Type", "application/json");
-        return ((g) chain).c(builder.b());
+        builder.addHeader("Content-Type", "application/json");
+        return chain.proceed(builder.build());
     }
 }

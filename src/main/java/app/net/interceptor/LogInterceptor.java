@@ -9,68 +9,66 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 
-import l.a0;
-import l.d0;
-import l.e0;
-import l.f0;
-import l.f0$b$a;
-import l.h0.f.g;
-import l.t;
-import l.v;
-import l.w;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import m.e;
-import m.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * 描述：日志Interceptor
  */
-public class LogInterceptor implements v {
+public class LogInterceptor implements Interceptor {
     public static Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
-    public e0 intercept(v.a chain) throws IOException {
-        g realChain = (g) chain;
-        a0 request = realChain.f;
-        t headers = request.d_3;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Headers headers = request.headers();
 
         //请求头
         if (headers != null && headers.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                String key = headers.b(i);
-                String value = headers.e(i);
+                String key = headers.name(i);
+                String value = headers.value(i);
                 if (!"X-TOKEN".equals(key)) {
                     builder.append(key).append(" : ").append(value).append(";");
                 }
             }
             Logger.debug("LogInterceptor", builder.toString());
         }
-        Logger.debug("LogInterceptor", request.b.j_3);
+        Logger.debug("LogInterceptor", request.url().toString());
 
         String postBodyString = "";
-        d0 requestBody = request.e;
+        RequestBody requestBody = request.body();
         if (requestBody != null) {
-            e buffer = new e();
+            Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             Charset charset = UTF8;
-            w contentType = requestBody.contentType();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.a(UTF8);
+                charset = contentType.charset(UTF8);
             }
-            postBodyString = buffer.B(charset);
+            postBodyString = buffer.readString(charset);
         }
         if (!TextUtils.isEmpty(postBodyString)) {
             Logger.debug("LogInterceptor", postBodyString);
         }
-        e0 response = realChain.c(request);
+        Response response = realChain.proceed(request);
 
         //响应体，最多读取1024字节
-        f0 responseBody = response.g_2;
-        h_2 peekSource = responseBody.source().peek();
-        e peekBuffer = new e();
-        peekSource.b(1024L);
-        long remaining = Math.min(1024L, peekSource.c().b);
+        ResponseBody responseBody = response.body();
+        BufferedSource peekSource = responseBody.source().peek();
+        Buffer peekBuffer = new Buffer();
+        peekSource.request(1024L);
+        long remaining = Math.min(1024L, peekSource.getBuffer().size());
         long read;
         for (; remaining > 0L; remaining -= read) {
             read = peekSource.read(peekBuffer, remaining);
@@ -78,22 +76,22 @@ public class LogInterceptor implements v {
                 throw new EOFException();
             }
         }
-        f0$b$a peekedBody = (f0$b$a) f0.Companion.b(peekBuffer, response.g_2.contentType(), peekBuffer.b);
-        h_2 source = peekedBody.val$a;
-        source.b(Long.MAX_VALUE);
-        e bufferStream = source.a();
+        ResponseBody peekedBody = ResponseBody.create(peekBuffer, response.body().contentType(), peekBuffer.size());
+        BufferedSource source = peekedBody.source();
+        source.request(Long.MAX_VALUE);
+        Buffer bufferStream = source.getBuffer();
 
         Charset responseCharset = UTF8;
-        w responseContentType = peekedBody.val$b;
+        MediaType responseContentType = peekedBody.contentType();
         if (responseContentType != null) {
             try {
-                responseCharset = responseContentType.a(responseCharset);
+                responseCharset = responseContentType.charset(responseCharset);
             } catch (UnsupportedCharsetException e) {
                 e.printStackTrace();
             }
         }
-        String postResponseString = bufferStream.clone().B(responseCharset);
-        Logger.debug("LogInterceptor", "--> " + response.d + "    " + response.c);
+        String postResponseString = bufferStream.clone().readString(responseCharset);
+        Logger.debug("LogInterceptor", "--> " + response.code() + "    " + response.message());
         Logger.debug("LogInterceptor", postResponseString);
         Logger.debug("LogInterceptor", "  ");
         return response;

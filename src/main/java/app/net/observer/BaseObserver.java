@@ -5,9 +5,11 @@ import android.text.TextUtils;
 import app.log.Logger;
 import app.user.UserSession;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.quanotra.longto.base.network.converter.ApiException;
 
-import j.a.a0.d;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,9 +18,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class BaseObserver<T> extends d<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     public static List<String> loggedTokens = Collections.synchronizedList(new ArrayList<>());
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onComplete() {
+    }
 
     @Override
     public void onError(Throwable t) {
@@ -29,9 +40,9 @@ public abstract class BaseObserver<T> extends d<T> {
                 Logger.info("BaseObserver", "expired, will login");
                 handleError(exception);
                 UserSession session = UserSession.INSTANCE;
+                String token = session.getToken();
                 session.setToken("");
                 synchronized (BaseObserver.this) {
-                    String token = session.getToken();
                     if (TextUtils.isEmpty(token)) {
                         token = "default";
                     }
@@ -42,7 +53,7 @@ public abstract class BaseObserver<T> extends d<T> {
                     } else {
                         loggedTokens.add(token);
                         Logger.info("BaseObserver", "goto login page");
-                        i.a.a.a.b.a.b().a("/login/LoginActivity").navigation();
+                        ARouter.getInstance().build("/login/LoginActivity").navigation();
                     }
                 }
             } else {
@@ -60,6 +71,8 @@ public abstract class BaseObserver<T> extends d<T> {
             handleError(exception);
         }
     }
+
+    protected abstract void onSuccess(T t);
 
     /**
      * 处理业务异常的方法

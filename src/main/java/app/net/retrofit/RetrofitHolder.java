@@ -5,12 +5,12 @@ import app.net.interceptor.LogInterceptor;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import l.v;
+import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
 
 public class RetrofitHolder {
-    public static final ArrayList<v> interceptors = new ArrayList<>(1);
+    public static final ArrayList<Interceptor> interceptors = new ArrayList<>(1);
     public static final LinkedHashMap<String, Retrofit.Builder> retrofitBuilders = new LinkedHashMap<>();
 
     static {

@@ -6,7 +6,7 @@ import com.quanotra.longto.base.view.recycleview.BasicAdapter;
 import com.quanotra.longto.device.pickmap.adapter.MapAdapter;
 import com.quanotra.longto.device.pickmap.model.MapItemBean;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapItemClickListener implements View.OnClickListener {
     public final MapAdapter adapter;
@@ -15,8 +15,8 @@ public final class MapItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Returns before any change when g.a holds for lastMapId and this item's id.
-        if (g.a(this.adapter.lastMapId, this.item.getMapId())) {
+        // Returns before any change when the item is the map in use (lastMapId).
+        if (Intrinsics.areEqual(this.adapter.lastMapId, this.item.getMapId())) {
             return;
         }
         // Only selectedMapId changes here; the mSelected flags are left as they are.
@@ -26,7 +26,7 @@ public final class MapItemClickListener implements View.OnClickListener {
         this.adapter.positions.clear();
         this.adapter.positions.add(Integer.valueOf(this.position));
         int index = 0;
-        for (MapItemBean bean : this.adapter.mList) {
+        for (MapItemBean bean : this.adapter.items) {
             if (bean.getMSelected()) {
                 this.adapter.positions.add(Integer.valueOf(index));
             }

@@ -17,19 +17,18 @@ import com.quanotra.longto.map.bean.ForbiddenPoseBean;
 import com.quanotra.longto.map.bean.MapPicBean;
 import com.quanotra.longto.map.bean.PointPoseBean;
 
-import io.reactivex.internal.disposables.DisposableHelper;
-
-import j.a.a0.d;
-import j.a.r;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
-import n.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the map detail reply. It loads the map from a map.zip already stored for this revision,
@@ -47,6 +46,12 @@ public final class MapDetailCallback extends BaseObserver {
             // The detail is posted before any file work, so observers get it even when the path is
             // rejected or loading fails.
             robotOperateVM.mapDetailLiveData.postValue(result);
+            // A reply without data has no map to load.
+            if (mapDetailBean == null) {
+                robotOperateVM.eMapLiveData.postValue(null);
+                EventBus.getDefault().post(new RefreshMapEvent(2));
+                return;
+            }
             // For example, mapId "m1" and revision "2" give requestId + "m1" + separator + "2".
             String mapDir = robotOperateVM.requestId + mapDetailBean.getMapId() + File.separator + mapDetailBean.getRevision();
             // Both the revision folder and the mapId folder must resolve strictly below requestId.
@@ -55,7 +60,7 @@ public final class MapDetailCallback extends BaseObserver {
                     || !isInsideDir(robotOperateVM.requestId, new File(robotOperateVM.requestId, mapDetailBean.getMapId()))) {
                 Logger.info("RobotOperateVM", "getMapDetail invalid map path, mapId = " + mapDetailBean.getMapId());
                 robotOperateVM.eMapLiveData.postValue(null);
-                c.b().f(new RefreshMapEvent(2));
+                EventBus.getDefault().post(new RefreshMapEvent(2));
                 return;
             }
             // Only an existing map.zip counts as a local copy; it is unzipped again on every call.
@@ -72,7 +77,7 @@ public final class MapDetailCallback extends BaseObserver {
                     workJson = new Gson().fromJson(AppUtils.readFileToString(workJsonFile.getAbsolutePath()), WorkJson.class);
                 }
                 robotOperateVM.eMapLiveData.postValue(new EMap(mapBitmap, pointPose, forbiddenPose, workJson, mapDir));
-                c.b().f(new RefreshMapEvent(2));
+                EventBus.getDefault().post(new RefreshMapEvent(2));
             } else {
                 // zip 不存在， 删除map文件夹
                 File mapsDirFile = new File(robotOperateVM.requestId, mapDetailBean.getMapId());
@@ -95,19 +100,19 @@ public final class MapDetailCallback extends BaseObserver {
                     String zipUrl = downloadUrl.substring(0, zipIndex) + ".zip";
                     // An earlier download observer is disposed before the new callback replaces
                     // it.
-                    d previousObserver = vm.downloadZipObserver;
+                    DisposableObserver previousObserver = vm.disposable;
                     if (previousObserver != null) {
-                        DisposableHelper.dispose(previousObserver.a_3);
+                        previousObserver.dispose();
                     }
                     String zipPath = mapDir + File.separator + "map.zip";
                     MapZipCallback callback = new MapZipCallback(vm, mapDir, "map.zip", zipPath);
-                    vm.downloadZipObserver = callback;
-                    RobotApi robotApi = vm.robotApi;
+                    vm.disposable = callback;
+                    RobotApi robotApi = vm.service;
                     if (robotApi != null) {
-                        s<f0> request = robotApi.downloadZip(zipUrl);
+                        Observable<ResponseBody> request = robotApi.downloadZip(zipUrl);
                         if (request != null) {
-                            r scheduler = j.a.c0.a.a_3;
-                            request.e(scheduler).c(scheduler).b(callback);
+                            Scheduler scheduler = Schedulers.io();
+                            request.subscribeOn(scheduler).observeOn(scheduler).subscribe(callback);
                         }
                     }
                 }
@@ -128,7 +133,7 @@ public final class MapDetailCallback extends BaseObserver {
         MapDetailBean mapDetailBean = new MapDetailBean();
         result.setData(mapDetailBean);
         this.robotOperateVM.mapDetailLiveData.postValue(result);
-        c.b().f(new RefreshMapEvent(2));
+        EventBus.getDefault().post(new RefreshMapEvent(2));
     }
 
     public MapDetailCallback(RobotOperateVM robotOperateVM) {

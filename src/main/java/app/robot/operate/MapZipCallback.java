@@ -18,9 +18,9 @@ import com.quanotra.longto.map.bean.PointPoseBean;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
-import n.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the map zip download: writes it into mapDir as map.zip, unzips it, loads the map parts
@@ -34,11 +34,11 @@ public final class MapZipCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         try {
-            f0 download = (f0) o;
+            ResponseBody download = (ResponseBody) o;
             Logger.info("RobotOperateVM", "downLoadZip success");
             // mapZipPath must name the file written here, mapDir plus "map.zip", or the unzip
             // below reads some other file.
-            boolean writeResult = AppUtils.writeResponseToFile(download, this.mapDir, "map.zip");
+            boolean writeResult = AppUtils.writeResponseWithoutProgress(download, this.mapDir, "map.zip");
             EMap eMap = null;
             if (writeResult) {
                 LinkedHashMap<String, File> found = AppUtils.mapFilesByName(AppUtils.unzip(this.mapZipPath, this.mapDir));
@@ -57,7 +57,7 @@ public final class MapZipCallback extends BaseObserver {
             // both alike.
             this.robotOperateVM.eMapLiveData.postValue(eMap);
             // The refresh event goes out on every outcome, including failure.
-            c.b().f(new RefreshMapEvent(2));
+            EventBus.getDefault().post(new RefreshMapEvent(2));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -67,7 +67,7 @@ public final class MapZipCallback extends BaseObserver {
     public void handleError(ApiException e) {
         Logger.info("RobotOperateVM", "downLoadZip fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
         this.robotOperateVM.eMapLiveData.postValue(null);
-        c.b().f(new RefreshMapEvent(2));
+        EventBus.getDefault().post(new RefreshMapEvent(2));
     }
 
     /**

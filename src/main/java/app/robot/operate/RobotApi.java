@@ -7,9 +7,9 @@ import com.quanotra.longto.device.main.model.MapDetailBean;
 import com.quanotra.longto.device.main.model.QuickFlushParam;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 
-import j.a.s;
+import io.reactivex.Observable;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,24 +24,24 @@ public interface RobotApi {
      */
     @Streaming
     @GET
-    s<f0> downloadZip(@Url String downloadZipUrl);
+    Observable<ResponseBody> downloadZip(@Url String downloadZipUrl);
 
     /**
      * Quick flush, anchor and charge all post to this same endpoint; only the body type tells them
      * apart.
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendQuickFlush(@Body QuickFlushParam quickFlushParam);
+    Observable<Response<Void>> sendQuickFlush(@Body QuickFlushParam quickFlushParam);
 
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendAnchor(@Body AnchorParam anchorParam);
+    Observable<Response<Void>> sendAnchor(@Body AnchorParam anchorParam);
 
     @GET("bu/mapInfo/getMapInfo")
-    s<Response<MapDetailBean>> getMapInfo(@Query("mapId") String mapId);
+    Observable<Response<MapDetailBean>> getMapInfo(@Query("mapId") String mapId);
 
     @GET("bu/robotInfo/getRobotInfo")
-    s<Response<RobotDetailBean>> getRobotInfo(@Query("id") String id);
+    Observable<Response<RobotDetailBean>> getRobotInfo(@Query("id") String id);
 
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendCharge(@Body ChargeParam chargeParam);
+    Observable<Response<Void>> sendCharge(@Body ChargeParam chargeParam);
 }

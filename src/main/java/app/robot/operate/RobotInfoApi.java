@@ -3,7 +3,7 @@ package app.robot.operate;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.main.model.RobotResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public interface RobotInfoApi {
      * The caller supplies every query parameter; each map entry becomes one query pair.
      */
     @GET("bu/robotInfo/page")
-    s<Response<RobotResult>> fetchRobotInfo(@QueryMap() Map<String, String> params);
+    Observable<Response<RobotResult>> fetchRobotInfo(@QueryMap() Map<String, String> params);
 
 }

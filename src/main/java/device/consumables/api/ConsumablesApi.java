@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.settings.consumables.model.ConsumablesBean;
 import com.quanotra.longto.device.settings.consumables.model.ResetConsumableParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public interface ConsumablesApi {
      * 查询所有耗材
      */
     @GET("bu/robotConsumableDetail/listRobotConsumableDetail")
-    s<Response<ArrayList<ConsumablesBean>>> listConsumables(@Query("robotId") String curDeviceId);
+    Observable<Response<ArrayList<ConsumablesBean>>> listConsumables(@Query("robotId") String curDeviceId);
 
     /**
      * 重置耗材
      */
     @POST("bu/robotConsumableDetail/reset")
-    s<Response<Void>> resetConsumable(@Body ResetConsumableParam param);
+    Observable<Response<Void>> resetConsumable(@Body ResetConsumableParam param);
 
 }

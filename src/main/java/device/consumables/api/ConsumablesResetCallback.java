@@ -20,7 +20,7 @@ public final class ConsumablesResetCallback extends BaseObserver<Response<Void>>
      * A reset returns no data, so the list is reloaded to show the new values.
      */
     @Override
-    protected void onSuccess(Response<Void> notifyResult) {
+    public void onSuccess(Response<Void> notifyResult) {
         Logger.info("ConsumablesListVM", "reset success");
         viewModel.loadConsumables();
     }
@@ -29,7 +29,7 @@ public final class ConsumablesResetCallback extends BaseObserver<Response<Void>>
      * Failures are only logged; the shown list is left as it was.
      */
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("ConsumablesListVM", "reset fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("ConsumablesListVM", "reset fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
     }
 }

@@ -23,7 +23,7 @@ public final class ConsumableClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ConsumableAdapter.OnResetListener listener = adapter.resetListener;
+        ConsumableAdapter.OnResetListener listener = adapter.listener2;
         if (listener != null) {
             String rcrId = bean.getRcrId();
             listener.onReset(rcrId);

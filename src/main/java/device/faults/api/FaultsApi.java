@@ -3,7 +3,7 @@ package device.faults.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.settings.faults.model.FaultsResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface FaultsApi {
      * 分页查询故障日志
      */
     @GET("bu/robotFaultLogInfo/page")
-    s<Response<FaultsResult>> getFaultLogs(@Query("robotId") String robotId,
+    Observable<Response<FaultsResult>> getFaultLogs(@Query("robotId") String robotId,
                                            @Query("current") int current,
                                            @Query("pageSize") int pageSize);
 }

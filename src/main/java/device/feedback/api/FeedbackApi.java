@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.common.dictionary.model.DictionaryBean;
 import com.quanotra.longto.device.settings.feedback.model.RobotFeedBackParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public interface FeedbackApi {
      * 根据字典类型代码查询字典数据列表
      */
     @GET("sys/dictInfo/listByDictTypeCode")
-    s<Response<List<DictionaryBean>>> listDictionary(@Query("dictTypeCode") String dictTypeCode);
+    Observable<Response<List<DictionaryBean>>> listDictionary(@Query("dictTypeCode") String dictTypeCode);
 
     /**
      * 提交意见反馈
      */
     @POST("bu/robotFaultInformation/saveOrUpdate")
-    s<Response<Void>> saveFeedback(@Body RobotFeedBackParam param);
+    Observable<Response<Void>> saveFeedback(@Body RobotFeedBackParam param);
 
 }

@@ -18,9 +18,9 @@ public final class FeedbackInitCallback extends BaseObserver<Response<RobotFeedB
     }
 
     @Override
-    protected void onSuccess(Response<RobotFeedBackDis> t) {
+    public void onSuccess(Response<RobotFeedBackDis> t) {
         Logger.info("RobotFeedbackVM", "initInteractive success");
-        viewModel.getFeedbackDisResult().setValue(t);
+        viewModel.feedbackDisResult.setValue(t);
     }
 
     /**
@@ -29,16 +29,16 @@ public final class FeedbackInitCallback extends BaseObserver<Response<RobotFeedB
      * on the code.
      */
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("RobotFeedbackVM", "initInteractive fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("RobotFeedbackVM", "initInteractive fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
 
         Response<RobotFeedBackDis> errorResult = new Response<>();
-        errorResult.setCode(e.getErrorCode());
-        errorResult.setMsg(e.getErrorMsg());
+        errorResult.setCode(e.getCode());
+        errorResult.setMsg(e.getMsg());
 
         RobotFeedBackDis data = new RobotFeedBackDis();
         errorResult.setData(data);
 
-        viewModel.getFeedbackDisResult().setValue(errorResult);
+        viewModel.feedbackDisResult.setValue(errorResult);
     }
 }

@@ -17,9 +17,9 @@ public final class FeedbackWriteCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override
-    protected void onSuccess(Response<Void> t) {
+    public void onSuccess(Response<Void> t) {
         Logger.info("RobotFeedbackVM", "writeFeedback success");
-        viewModel.getVoidResult().setValue(t);
+        viewModel.voidResult.setValue(t);
     }
 
     /**
@@ -27,13 +27,13 @@ public final class FeedbackWriteCallback extends BaseObserver<Response<Void>> {
      * code and message; observers must branch on the code.
      */
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("RobotFeedbackVM", "writeFeedback fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("RobotFeedbackVM", "writeFeedback fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
 
         Response<Void> errorResult = new Response<>();
-        errorResult.setCode(e.getErrorCode());
-        errorResult.setMsg(e.getErrorMsg());
+        errorResult.setCode(e.getCode());
+        errorResult.setMsg(e.getMsg());
 
-        viewModel.getVoidResult().setValue(errorResult);
+        viewModel.voidResult.setValue(errorResult);
     }
 }

@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.pickmap.model.MapListResult;
 import com.quanotra.longto.device.pickmap.model.SwitchMapParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,12 +19,12 @@ public interface PickMapApi {
 
     // 获取地图列表
     @GET("bu/mapInfo/page")
-    s<Response<MapListResult>> getMapList(@Query("current") int current,
+    Observable<Response<MapListResult>> getMapList(@Query("current") int current,
                                           @Query("pageSize") int page_size,
                                           @Query("robotId") String robotId,
                                           @Query("publicType") String publicType);
 
     // 发送切换地图
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendSwitchMap(@Body SwitchMapParam param);
+    Observable<Response<Void>> sendSwitchMap(@Body SwitchMapParam param);
 }

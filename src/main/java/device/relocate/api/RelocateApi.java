@@ -3,7 +3,7 @@ package device.relocate.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.relocate.model.RelocateParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface RelocateApi {
      * 发送重定位
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendRelocate(@Body RelocateParam param);
+    Observable<Response<Void>> sendRelocate(@Body RelocateParam param);
 }

@@ -19,7 +19,7 @@ public final class RelocateCallback extends BaseObserver<Response<Void>> {
     @Override
     protected void onSuccess(Response<Void> result) {
         Logger.info("TAG_Relocate", "relocate order send_success");
-        viewModel.getResultLiveData().setValue(result);
+        viewModel.resultLiveData.setValue(result);
     }
 
     /**
@@ -27,12 +27,12 @@ public final class RelocateCallback extends BaseObserver<Response<Void>> {
      * and message and no data, so observers tell them apart only by the code.
      */
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("TAG_Relocate", "relocate order send_fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("TAG_Relocate", "relocate order send_fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
 
         Response<Void> errorResult = new Response<>();
-        errorResult.setCode(e.getErrorCode());
-        errorResult.setMsg(e.getErrorMsg());
-        viewModel.getResultLiveData().setValue(errorResult);
+        errorResult.setCode(e.getCode());
+        errorResult.setMsg(e.getMsg());
+        viewModel.resultLiveData.setValue(errorResult);
     }
 }

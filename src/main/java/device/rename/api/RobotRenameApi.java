@@ -3,7 +3,7 @@ package device.rename.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.settings.detail.model.RobotRenameParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,6 +14,6 @@ public interface RobotRenameApi {
      * The response carries no data; callers keep the requested name themselves.
      */
     @POST("bu/robotInfo/rename")
-    s<Response<Void>> renameRobot(@Body RobotRenameParam param);
+    Observable<Response<Void>> renameRobot(@Body RobotRenameParam param);
 
 }

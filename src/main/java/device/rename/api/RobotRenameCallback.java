@@ -23,14 +23,14 @@ public final class RobotRenameCallback extends BaseObserver<Response<Void>> {
      * observers show it.
      */
     @Override
-    protected void onSuccess(Response<Void> result) {
+    public void onSuccess(Response<Void> result) {
         Logger.info("RobotRenameVM", "rename success");
 
         Response<String> voidResult = new Response<>();
         voidResult.setCode(result.getCode());
         voidResult.setMsg(result.getMsg());
         voidResult.setData(robotName);
-        viewModel.getRenameResult().setValue(voidResult);
+        viewModel.renameResult.setValue(voidResult);
     }
 
     /**
@@ -38,14 +38,14 @@ public final class RobotRenameCallback extends BaseObserver<Response<Void>> {
      * applied.
      */
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("RobotRenameVM", "rename fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("RobotRenameVM", "rename fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
 
         Response<String> errorResult = new Response<>();
-        errorResult.setCode(e.getErrorCode());
-        errorResult.setMsg(e.getErrorMsg());
+        errorResult.setCode(e.getCode());
+        errorResult.setMsg(e.getMsg());
         errorResult.setData("");
 
-        viewModel.getRenameResult().setValue(errorResult);
+        viewModel.renameResult.setValue(errorResult);
     }
 }

@@ -1,5 +1,8 @@
 package notify.ui.listeners;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -12,9 +15,9 @@ import com.quanotra.longto.notify.vm.NotifyMessageVM;
 
 import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import notify.remote.HasReadObserver;
 import notify.remote.NotifyApi;
@@ -29,7 +32,7 @@ public final class ItemClickListener<T> implements BasicAdapter.OnItemClickListe
     @Override // com.quanotra.longto.base.view.recycleview.BasicAdapter.OnItemClickListener
     public final void onItemClick(Object notifyItem) {
         NotifyItem notifyItem2 = (NotifyItem) notifyItem;
-        Postcard build = i.a.a.a.b.a.b().a("/notify/NotifyDetailActivity");
+        Postcard build = ARouter.getInstance().build("/notify/NotifyDetailActivity");
         String messageId = notifyItem2.getMsgId();
         String str = "";
         // Missing fields are sent as "" so the detail screen never receives null extras.
@@ -40,11 +43,11 @@ public final class ItemClickListener<T> implements BasicAdapter.OnItemClickListe
         Postcard withString3 = withString2.withString("publisher", sendName == null ? "" : sendName);
         Context context = this.fragment.getContext();
         // A non-null context is required here.
-        g.c(context);
-        g.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         String dateFlag = notifyItem2.getDateFlag();
         String createdTime = notifyItem2.getCreatedTime();
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean z = true;
         // Only timestamps exactly 19 characters long, such as "yyyy-MM-dd HH:mm:ss", are shown.
         // Anything else is sent as an empty time.
@@ -52,16 +55,16 @@ public final class ItemClickListener<T> implements BasicAdapter.OnItemClickListe
             z = false;
         }
         if (z) {
-            if (g.a(dateFlag, "1")) {
+            if (Intrinsics.areEqual(dateFlag, "1")) {
                 // substring(10, 19) keeps " HH:mm:ss" with its leading space. Flag "1" shows only
                 // the time, and flag "2" puts the localized word for yesterday in front of it.
                 createdTime = createdTime.substring(10, 19);
-                g.d(createdTime, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            } else if (g.a(dateFlag, "2")) {
+                Intrinsics.checkNotNullExpressionValue(createdTime, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            } else if (Intrinsics.areEqual(dateFlag, "2")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppUtils.getLocalizedText("lang.wx.notice.date.yesterday"));
                 String substring = createdTime.substring(10, 19);
-                g.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 sb.append(substring);
                 createdTime = sb.toString();
             }
@@ -73,7 +76,7 @@ public final class ItemClickListener<T> implements BasicAdapter.OnItemClickListe
         withString4.withString("content", content != null ? content : str).navigation();
         // Navigation has already happened. The read request is sent only for items whose hasRead
         // is "0" and that have a non-null id.
-        if (g.a("0", notifyItem2.getHasRead())) {
+        if (Intrinsics.areEqual("0", notifyItem2.getHasRead())) {
             MessageNotifyFragment messageNotifyFragment = this.fragment;
             int i = MessageNotifyFragment.DEFAULT_VALUE;
             NotifyMessageVM notifyMessageVM = messageNotifyFragment.viewModel;
@@ -82,11 +85,11 @@ public final class ItemClickListener<T> implements BasicAdapter.OnItemClickListe
                 if (msgId != null) {
                     NotifyApi notifyApi = notifyMessageVM.service;
                     if (notifyApi != null) {
-                        s<Response<Void>> markRead = notifyApi.markRead(new HasReadParam(msgId));
+                        Observable<Response<Void>> markRead = notifyApi.markRead(new HasReadParam(msgId));
                         if (markRead != null) {
                             // The result is passed to HasReadObserver together with the message
                             // id.
-                            markRead.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new HasReadObserver(notifyMessageVM, msgId));
+                            markRead.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HasReadObserver(notifyMessageVM, msgId));
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.quanotra.longto.notify.ui.MessageNotifyFragment;
 
 import java.util.Arrays;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTitleObserver<T> implements Observer {
     public final MessageNotifyFragment fragment;
@@ -36,7 +36,7 @@ public final class PageTitleObserver<T> implements Observer {
                 }
                 StringBuilder sb = new StringBuilder();
                 String format = String.format(this.fragment.titleWithCount, Arrays.copyOf(new Object[]{num2}, 1));
-                g.d(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 sb.append(format);
                 textView.setText(sb.toString());
             }

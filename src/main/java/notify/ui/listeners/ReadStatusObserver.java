@@ -6,7 +6,7 @@ import com.quanotra.longto.notify.adapter.NotifyMessageAdapter;
 import com.quanotra.longto.notify.model.NotifyItem;
 import com.quanotra.longto.notify.ui.MessageNotifyFragment;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadStatusObserver<T> implements Observer {
     public final MessageNotifyFragment fragment;
@@ -20,17 +20,17 @@ public final class ReadStatusObserver<T> implements Observer {
         String str2 = (String) str;
         NotifyMessageAdapter notifyMessageAdapter = this.fragment.adapter;
         if (notifyMessageAdapter != null) {
-            g.d(str2, "it");
-            g.e(str2, "id");
-            Iterable<NotifyItem> mList = notifyMessageAdapter.mList;
-            g.d(mList, "mList");
+            Intrinsics.checkNotNullExpressionValue(str2, "it");
+            Intrinsics.checkNotNullParameter(str2, "id");
+            Iterable<NotifyItem> mList = notifyMessageAdapter.items;
+            Intrinsics.checkNotNullExpressionValue(mList, "mList");
             int i = 0;
             // The index i must line up with adapter positions, so mList order has to match what
             // the adapter shows.
             for (NotifyItem notifyItem : mList) {
                 // Only the first item with a matching id is marked read and redrawn. If nothing
                 // matches, the list is left unchanged.
-                if (g.a(notifyItem.getMsgId(), str2)) {
+                if (Intrinsics.areEqual(notifyItem.getMsgId(), str2)) {
                     notifyItem.setHasRead("1");
                     notifyMessageAdapter.notifyItemChanged(i);
                     return;

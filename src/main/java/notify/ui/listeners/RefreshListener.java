@@ -3,12 +3,14 @@ package notify.ui.listeners;
 import com.quanotra.longto.notify.ui.MessageNotifyFragment;
 import com.quanotra.longto.notify.vm.NotifyMessageVM;
 
-import i.d.a.b.b.i_2;
-import i.d.a.b.e.b;
+import androidx.annotation.NonNull;
 
-import k.h.b.g;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class RefreshListener implements b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshListener implements OnRefreshLoadMoreListener {
     public final MessageNotifyFragment fragment;
 
     public RefreshListener(MessageNotifyFragment messageNotifyFragment) {
@@ -17,8 +19,8 @@ public final class RefreshListener implements b {
 
     // load more: request the next page
     @Override
-    public void b(i_2 refreshLayout) {
-        g.e(refreshLayout, "refreshLayout");
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page counter advances before the request and is not rolled back, even when no view
         // model is present.
         int i = this.fragment.page + 1;
@@ -31,8 +33,8 @@ public final class RefreshListener implements b {
 
     // pull to refresh
     @Override
-    public void a(i_2 refreshLayout) {
-        g.e(refreshLayout, "refreshLayout");
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Pull-to-refresh hands the reload entirely to the fragment.
         this.fragment.refresh();
     }

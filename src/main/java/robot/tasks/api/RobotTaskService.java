@@ -3,7 +3,7 @@ package robot.tasks.api;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.device.settings.tasks.model.TasksResult;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface RobotTaskService {
      * rows per page.
      */
     @GET("bu/robotTaskInfo/page")
-    s<Response<TasksResult>> fetchTasks(
+    Observable<Response<TasksResult>> fetchTasks(
             @Query("robotId") String robotId,
             @Query("current") int currentPage,
             @Query("pageSize") int pageSize

@@ -22,7 +22,6 @@ public final class CleanerChargeDotListener implements ChooseChargeDotDialog.Dot
     public void onDotSelected(DotBean bean) {
         MenuCleanerFragment menuCleanerFragment = this.fragment;
         // currentId is read when a dot is selected, not when the listener is created.
-        int defaultIndex = MenuCleanerFragment.DEFAULT_INDEX;
         RobotOperateVM robotOperateVM = menuCleanerFragment.robotViewModel;
         // If the fragment has no view model, the selection is dropped silently.
         if (robotOperateVM != null) {

@@ -18,7 +18,7 @@ public final class MenuChargeDotListener implements ChooseChargeDotDialog.DotSel
     @Override
     public void onDotSelected(DotBean bean) {
         MenuFragment menuFragment = this.fragment;
-        int defaultIndex = MenuFragment.DEFAULT_INDEX;
+        int defaultIndex = MenuFragment.DEFAULT_POSITION;
         RobotOperateVM robotOperateVM = menuFragment.robotViewModel;
         // If the fragment has no view model, the selection is dropped. currentId is read at
         // selection time.

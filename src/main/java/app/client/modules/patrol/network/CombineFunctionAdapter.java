@@ -3,16 +3,16 @@ package app.client.modules.patrol.network;
 /**
  * Passes the three inputs unchanged to the wrapped function and returns its result.
  */
-public final class CombineFunctionAdapter implements j.a.x.g {
+public final class CombineFunctionAdapter implements io.reactivex.functions.Function3 {
 
-    public final k.h.a.q function;
+    public final kotlin.jvm.functions.Function3 function;
 
     @Override
-    public final Object a(Object first, Object second, Object third) {
-        return function.a(first, second, third);
+    public final Object apply(Object first, Object second, Object third) {
+        return function.invoke(first, second, third);
     }
 
-    public CombineFunctionAdapter(k.h.a.q function) {
+    public CombineFunctionAdapter(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 }

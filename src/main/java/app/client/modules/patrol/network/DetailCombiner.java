@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Merges the patrol detail, parade music and alert music responses into one PatrolDetailCombine.
  */
-public final class DetailCombiner implements k.h.a.q<Response<PatrolDetail>, Response<List<? extends PatrolMusic>>, Response<List<? extends PatrolMusic>>, PatrolDetailCombine> {
+public final class DetailCombiner implements kotlin.jvm.functions.Function3<Response<PatrolDetail>, Response<List<? extends PatrolMusic>>, Response<List<? extends PatrolMusic>>, PatrolDetailCombine> {
 
     @Override
-    public PatrolDetailCombine a(Response<PatrolDetail> detailResponse, Response<List<? extends PatrolMusic>> paradeResponse, Response<List<? extends PatrolMusic>> alertResponse) {
-        k.h.b.g.e(detailResponse, "p1");
-        k.h.b.g.e(paradeResponse, "p2");
-        k.h.b.g.e(alertResponse, "p3");
+    public PatrolDetailCombine invoke(Response<PatrolDetail> detailResponse, Response<List<? extends PatrolMusic>> paradeResponse, Response<List<? extends PatrolMusic>> alertResponse) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailResponse, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paradeResponse, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertResponse, "p3");
         PatrolDetailCombine combine = new PatrolDetailCombine();
         String msg;
         // Codes are checked in order: detail, then parade, then alert. The first non-200 code and

@@ -17,8 +17,8 @@ public final class KeepAliveCallback extends BaseObserver {
     }
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((Response) result, "t");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) result, "t");
         Logger.info("PatrolLiveVM", "keepAlive success");
     }
 }

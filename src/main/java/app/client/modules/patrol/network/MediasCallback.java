@@ -25,9 +25,9 @@ public final class MediasCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("getMedias fail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.warn("MediasVM", message.toString());
 
         // On failure the bean carries an empty list and hasMore false, so paging stops. The
@@ -35,22 +35,22 @@ public final class MediasCallback extends BaseObserver {
         VBean<List<PatrolMedia>> bean = new VBean();
         bean.setHasMore(false);
         bean.setData(new ArrayList());
-        bean.setCode(exception.getErrorCode());
-        bean.setMsg(exception.getErrorMsg());
+        bean.setCode(exception.getCode());
+        bean.setMsg(exception.getMsg());
         this.mediasVM.mediasData.setValue(bean);
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
-        k.h.b.g.e(response, "notifyResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "notifyResult");
         Logger.info("MediasVM", "getMedias success");
         // A null body or an empty record list adds nothing, but a bean is still published below
         // with the response code.
-        if (response.getData() != null && !AppUtils.isEmpty(((PatrolMediaResult) response.getData()).getRecords())) {
+        if (response.getData() != null && !AppUtils.isEmptyList(((PatrolMediaResult) response.getData()).getRecords())) {
             ArrayList mediaList = this.mediasVM.mediaList;
             ArrayList records = ((PatrolMediaResult) response.getData()).getRecords();
-            k.h.b.g.c(records);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(records);
             mediaList.addAll(records);
         }
 

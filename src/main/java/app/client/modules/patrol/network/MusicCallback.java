@@ -19,19 +19,19 @@ public final class MusicCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("getCombineMusic, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.warn("PatrolVM", message.toString());
         PatrolDetailCombine combine = new PatrolDetailCombine();
-        combine.setCode(exception.getErrorCode());
-        combine.setMsg(exception.getErrorMsg());
+        combine.setCode(exception.getCode());
+        combine.setMsg(exception.getMsg());
         this.patrolVM.playbackDetailData.setValue(combine);
     }
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((PatrolDetailCombine) result, "p");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PatrolDetailCombine) result, "p");
         Logger.info("PatrolVM", "getCombineMusic success");
         this.patrolVM.playbackDetailData.setValue((PatrolDetailCombine) result);
     }

@@ -9,16 +9,16 @@ import java.util.List;
  * Merges the parade and alert music responses for playback. The first non-200 code decides the
  * result, and parade is checked first.
  */
-public final class MusicCombiner<T1, T2, R> implements j.a.x.c {
+public final class MusicCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final MusicCombiner INSTANCE = new MusicCombiner();
 
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         Response paradeResponse = (Response) first;
         Response alertResponse = (Response) second;
-        k.h.b.g.e(paradeResponse, "p1");
-        k.h.b.g.e(alertResponse, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paradeResponse, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertResponse, "p2");
         PatrolDetailCombine combine = new PatrolDetailCombine();
         String msg;
         if (paradeResponse.getCode() != 200) {

@@ -9,7 +9,7 @@ import com.quanotra.longto.patrol.model.RecordDetail;
 
 import java.util.List;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,7 +28,7 @@ public interface PatrolApi {
      * 发送任务
      */
     @POST("bu/sendTask/send")
-    j.a.s<Response<Void>> sendTask(@Body PatrolExeParam param);
+    io.reactivex.Observable<Response<Void>> sendTask(@Body PatrolExeParam param);
 
     /**
      * 查询巡更详情
@@ -36,13 +36,13 @@ public interface PatrolApi {
      * @param id 巡更id
      */
     @GET("bu/patrolConfig/getPatrolConfig")
-    j.a.s<Response<PatrolDetail>> getPatrolConfig(@Query("id") String id);
+    io.reactivex.Observable<Response<PatrolDetail>> getPatrolConfig(@Query("id") String id);
 
     /**
      * 保存或更新巡更配置
      */
     @POST("bu/patrolConfig/saveOrUpdate")
-    j.a.s<Response<String>> saveOrUpdatePatrolConfig(@Body PatrolParam param);
+    io.reactivex.Observable<Response<String>> saveOrUpdatePatrolConfig(@Body PatrolParam param);
 
     /**
      * 查询音乐列表
@@ -50,7 +50,7 @@ public interface PatrolApi {
      * @param type 音乐类型
      */
     @GET("sys/musicInfo/list")
-    j.a.s<Response<List<PatrolMusic>>> getMusicList(@Query("type") String type);
+    io.reactivex.Observable<Response<List<PatrolMusic>>> getMusicList(@Query("type") String type);
 
     /**
      * 查询任务详情
@@ -60,7 +60,7 @@ public interface PatrolApi {
      * @param taskType 任务类型
      */
     @GET("bu/robotTaskInfo/getRobotTaskInfoDetail")
-    j.a.s<Response<RecordDetail>> getRobotTaskDetail(@Query("robotId") String robotId,
+    io.reactivex.Observable<Response<RecordDetail>> getRobotTaskDetail(@Query("robotId") String robotId,
                                                      @Query("rtId") String rtId,
                                                      @Query("taskType") String taskType,
                                                      @Query("type") String type);
@@ -70,5 +70,5 @@ public interface PatrolApi {
      */
     @Streaming
     @GET
-    j.a.s<f0> downloadFile(@Url String url);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String url);
 }

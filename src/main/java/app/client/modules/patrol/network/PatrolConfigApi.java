@@ -20,11 +20,11 @@ public interface PatrolConfigApi {
      * 发送任务
      */
     @POST("bu/sendTask/send")
-    j.a.s<Response<Void>> sendTask(@Body PatrolExeParam param);
+    io.reactivex.Observable<Response<Void>> sendTask(@Body PatrolExeParam param);
 
     /**
      * 获取巡更配置列表
      */
     @GET("bu/patrolConfig/page")
-    j.a.s<Response<PatrolResult>> getPatrolConfigPage(@QueryMap Map<String, String> map);
+    io.reactivex.Observable<Response<PatrolResult>> getPatrolConfigPage(@QueryMap Map<String, String> map);
 }

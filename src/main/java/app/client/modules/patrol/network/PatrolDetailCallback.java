@@ -21,20 +21,20 @@ public final class PatrolDetailCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("getCombineDetail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.warn("PatrolVM", message.toString());
         PatrolDetailCombine combine = new PatrolDetailCombine();
-        combine.setCode(exception.getErrorCode());
-        combine.setMsg(exception.getErrorMsg());
+        combine.setCode(exception.getCode());
+        combine.setMsg(exception.getMsg());
         this.patrolVM.detailData.setValue(combine);
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         PatrolDetailCombine combine = (PatrolDetailCombine) result;
-        k.h.b.g.e(combine, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combine, "p");
         Logger.info("PatrolVM", "getCombineDetail success");
         // Published as received, including a non-200 code set by the combiner.
         this.patrolVM.detailData.setValue(combine);
@@ -60,7 +60,7 @@ public final class PatrolDetailCallback extends BaseObserver {
             zipPath = "";
         }
 
-        k.h.b.g.d(zipPath, "PatrolMapUtil.getZipPath(p)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zipPath, "PatrolMapUtil.getZipPath(p)");
         vm.loadPatrolZip(zipPath);
     }
 

@@ -15,7 +15,7 @@ public interface PatrolMediaApi {
      * @param type  媒体类型
      */
     @GET("bu/robotTaskDetail/page")
-    j.a.s<Response<PatrolMediaResult>> fetchMediaPage(@Query("rtId") String rtId,
+    io.reactivex.Observable<Response<PatrolMediaResult>> fetchMediaPage(@Query("rtId") String rtId,
                                                       @Query("type") int type,
                                                       @Query("current") int current,
                                                       @Query("pageSize") int pageSize);

@@ -18,21 +18,21 @@ public final class PatrolPrCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("patrolPr fail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.info("PatrolLiveVM", message.toString());
         // Errors become a Response carrying the error code and message, so observers handle
         // success and failure on the same LiveData.
         Response response = new Response();
-        response.setCode(exception.getErrorCode());
-        response.setMsg(exception.getErrorMsg());
+        response.setCode(exception.getCode());
+        response.setMsg(exception.getMsg());
         this.liveVM.responseData.setValue(response);
     }
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((Response) result, "result");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) result, "result");
         Logger.info("PatrolLiveVM", "patrolPr success");
         this.liveVM.responseData.setValue((Response) result);
     }

@@ -17,7 +17,7 @@ import com.quanotra.longto.patrol.vm.PatrolEditVM;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Writes the downloaded patrol zip to disk and unpacks it. It then publishes the map picture,
@@ -32,9 +32,9 @@ public final class PatrolZipCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("downLoadZip fail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.info("PatrolVM", message.toString());
         // An empty PatrolMapCombine signals failure. postValue allows this to be called off the
         // main thread.
@@ -42,15 +42,15 @@ public final class PatrolZipCallback extends BaseObserver {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         boolean writeResponseToFile = false;
         try {
-            f0 download = (f0) result;
-            k.h.b.g.e(download, "download");
+            ResponseBody download = (ResponseBody) result;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "download");
             Logger.info("PatrolVM", "downLoadZip success");
             // Saved as patrol.zip under zipPath. A false return publishes the empty combine
             // instead of unpacking.
-            writeResponseToFile = AppUtils.writeResponseToFile(download, this.zipPath, "patrol.zip");
+            writeResponseToFile = AppUtils.writeResponseWithoutProgress(download, this.zipPath, "patrol.zip");
 
             if (!writeResponseToFile) {
                 this.patrolVM.mapCombineData.postValue(new PatrolMapCombine());
@@ -58,7 +58,7 @@ public final class PatrolZipCallback extends BaseObserver {
                 // Extracted files are keyed by file name, so the loaders below look entries up by
                 // name; a missing entry gives null.
                 LinkedHashMap filesMap = AppUtils.mapFilesByName(AppUtils.unzip(this.savePath, this.zipPath));
-                k.h.b.g.d(filesMap, "filesMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesMap, "filesMap");
                 // Point and forbidden poses are loaded against this map picture, so it must be
                 // loaded first.
                 MapPicBean loadMapPic = MapLoaderKt.loadMapPic(filesMap);
@@ -69,7 +69,7 @@ public final class PatrolZipCallback extends BaseObserver {
                 WorkJson workJson = null;
                 if (workFile != null) {
                     Gson gson = new Gson();
-                    k.h.b.g.d(workFile, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(workFile, "it");
                     workJson = gson.fromJson(AppUtils.readFileToString(workFile.getAbsolutePath()), WorkJson.class);
                 }
 

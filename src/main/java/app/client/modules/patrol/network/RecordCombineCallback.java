@@ -15,8 +15,8 @@ public final class RecordCombineCallback extends BaseObserver {
     public final PatrolVM patrolVM;
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((PatrolRecordCombine) result, "result");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PatrolRecordCombine) result, "result");
         Logger.info("PatrolVM", "getCombineRecord success");
         this.patrolVM.recordData.setValue((PatrolRecordCombine) result);
     }
@@ -25,15 +25,15 @@ public final class RecordCombineCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("getCombineRecord, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.warn("PatrolVM", message.toString());
         // Errors produce a combine holding only the code and message, so observers read failures
         // from the same LiveData as results.
         PatrolRecordCombine combine = new PatrolRecordCombine();
-        combine.setCode(exception.getErrorCode());
-        combine.setMsg(exception.getErrorMsg());
+        combine.setCode(exception.getCode());
+        combine.setMsg(exception.getMsg());
         this.patrolVM.recordData.setValue(combine);
     }
 

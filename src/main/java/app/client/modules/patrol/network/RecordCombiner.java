@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Merges a task record detail with parade and alert music into one PatrolRecordCombine.
  */
-public final class RecordCombiner implements k.h.a.q<Response<RecordDetail>, Response<List<? extends PatrolMusic>>, Response<List<? extends PatrolMusic>>, PatrolRecordCombine> {
+public final class RecordCombiner implements kotlin.jvm.functions.Function3<Response<RecordDetail>, Response<List<? extends PatrolMusic>>, Response<List<? extends PatrolMusic>>, PatrolRecordCombine> {
     @Override
-    public PatrolRecordCombine a(Response<RecordDetail> detailResponse, Response<List<? extends PatrolMusic>> paradeResponse, Response<List<? extends PatrolMusic>> alertResponse) {
-        k.h.b.g.e(detailResponse, "p1");
-        k.h.b.g.e(paradeResponse, "p2");
-        k.h.b.g.e(alertResponse, "p3");
+    public PatrolRecordCombine invoke(Response<RecordDetail> detailResponse, Response<List<? extends PatrolMusic>> paradeResponse, Response<List<? extends PatrolMusic>> alertResponse) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailResponse, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paradeResponse, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertResponse, "p3");
         PatrolRecordCombine combine = new PatrolRecordCombine();
         String msg;
         // Codes are checked in order: detail, then parade, then alert. The first non-200 code and

@@ -17,5 +17,5 @@ public interface RecordConfigApi {
      * 获取巡更记录列表
      */
     @GET("bu/robotTaskInfo/pageConfigRobotTask")
-    j.a.s<Response<RecordResult>> getRecordConfigPage(@QueryMap Map<String, String> map);
+    io.reactivex.Observable<Response<RecordResult>> getRecordConfigPage(@QueryMap Map<String, String> map);
 }

@@ -21,16 +21,16 @@ public final class RecordsCallback extends BaseObserver {
     public final RecordsVM recordsVM;
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
-        k.h.b.g.e(response, "mapResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "mapResult");
         Logger.info("RecordsVM", "getRecords success");
         // A null body or empty page adds nothing, but a bean is still published with the response
         // code.
-        if (response.getData() != null && !AppUtils.isEmpty(((RecordResult) response.getData()).getRecords())) {
-            ArrayList recordList = this.recordsVM.records;
+        if (response.getData() != null && !AppUtils.isEmptyList(((RecordResult) response.getData()).getRecords())) {
+            ArrayList recordList = this.recordsVM.recordList;
             ArrayList records = ((RecordResult) response.getData()).getRecords();
-            k.h.b.g.c(records);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(records);
             recordList.addAll(records);
         }
 
@@ -42,26 +42,26 @@ public final class RecordsCallback extends BaseObserver {
             bean.setHasMore(true);
         }
 
-        bean.setData(this.recordsVM.records);
-        this.recordsVM.recordsLiveData.setValue(bean);
+        bean.setData(this.recordsVM.recordList);
+        this.recordsVM.recordsData.setValue(bean);
     }
 
     @Override
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("getRecords fail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.warn("RecordsVM", message.toString());
         // On failure an empty list with hasMore false is published. Records already collected stay
-        // in recordsVM.records.
+        // in recordsVM.recordList.
         VBean<List<PatrolRecord>> bean = new VBean();
         bean.setHasMore(false);
         bean.setData(new ArrayList());
-        bean.setCode(exception.getErrorCode());
-        bean.setMsg(exception.getErrorMsg());
-        this.recordsVM.recordsLiveData.setValue(bean);
+        bean.setCode(exception.getCode());
+        bean.setMsg(exception.getMsg());
+        this.recordsVM.recordsData.setValue(bean);
     }
 
     public RecordsCallback(RecordsVM recordsVM) {

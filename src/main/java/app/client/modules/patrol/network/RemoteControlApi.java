@@ -18,29 +18,29 @@ public interface RemoteControlApi {
      * 增加遥控任务
      */
     @POST("bu/sendTask/send")
-    j.a.s<Response<Void>> sendRemoteCommand(@Body RemoteParam param);
+    io.reactivex.Observable<Response<Void>> sendRemoteCommand(@Body RemoteParam param);
 
     /**
      * 下发巡更PR任务
      */
     @POST("bu/sendTask/send")
-    j.a.s<Response<Void>> sendPatrolPr(@Body PatrolPRParam param);
+    io.reactivex.Observable<Response<Void>> sendPatrolPr(@Body PatrolPRParam param);
 
     /**
      * 关闭远程监控
      */
     @POST("bu/robotCtrl/stopCameraMonitor")
-    j.a.s<Response<Void>> stopCameraMonitor(@Body PatrolLiveParam param);
+    io.reactivex.Observable<Response<Void>> stopCameraMonitor(@Body PatrolLiveParam param);
 
     /**
      * 保活
      */
     @POST("bu/robotCtrl/keepAliveByBiz")
-    j.a.s<Response<Void>> keepAliveByBiz(@Body PatrolLiveParam param);
+    io.reactivex.Observable<Response<Void>> keepAliveByBiz(@Body PatrolLiveParam param);
 
     /**
      * 开启远程监控
      */
     @POST("bu/robotCtrl/startCameraMonitor")
-    j.a.s<Response<PatrolCameraOpenResult>> startCameraMonitor(@Body PatrolLiveParam param);
+    io.reactivex.Observable<Response<PatrolCameraOpenResult>> startCameraMonitor(@Body PatrolLiveParam param);
 }

@@ -12,8 +12,8 @@ import com.quanotra.longto.base.network.response.Response;
 public final class RemoteControlCallback extends BaseObserver {
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((Response) result, "chargeResult");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) result, "chargeResult");
         Logger.info("PatrolLiveVM", "remoteControl success");
     }
 
@@ -21,9 +21,9 @@ public final class RemoteControlCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("remoteControl fail, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.info("PatrolLiveVM", message.toString());
     }
 }

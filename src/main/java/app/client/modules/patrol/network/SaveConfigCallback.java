@@ -20,8 +20,8 @@ public final class SaveConfigCallback extends BaseObserver {
     public final PatrolParam param;
 
     @Override
-    public void a(Object result) {
-        k.h.b.g.e((Response) result, "result");
+    public void onSuccess(Object result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) result, "result");
         Logger.info("PatrolVM", "saveOrUpdate success");
         MutableLiveData countData = this.patrolVM.countData;
         // A null minWorkPower is shown as 0.
@@ -41,15 +41,15 @@ public final class SaveConfigCallback extends BaseObserver {
     public void handleError(ApiException exception) {
         StringBuilder message = new StringBuilder();
         message.append("saveOrUpdate, code = ");
-        message.append(exception.getErrorCode());
+        message.append(exception.getCode());
         message.append(" ; msg = ");
-        message.append(exception.getErrorMsg());
+        message.append(exception.getMsg());
         Logger.info("PatrolVM", message.toString());
         // Errors become a Response with code and message on exportData, so results and failures
         // share one LiveData. countData is left unchanged.
         Response response = new Response();
-        response.setCode(exception.getErrorCode());
-        response.setMsg(exception.getErrorMsg());
+        response.setCode(exception.getCode());
+        response.setMsg(exception.getMsg());
         this.patrolVM.exportData.setValue(response);
     }
 

@@ -1,6 +1,6 @@
 package app.client.modules.patrol.network;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -12,5 +12,5 @@ public interface ZipDownloadApi {
      */
     @Streaming
     @GET
-    j.a.s<f0> downloadZip(@Url String url);
+    io.reactivex.Observable<ResponseBody> downloadZip(@Url String url);
 }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.base.R$id;
-import com.quanotra.longto.base.R$layout;
+import com.quanotra.longto.base.R;
 import com.quanotra.longto.base.view.StateView;
 
 public final class HdRecyclerviewBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class HdRecyclerviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the parent build the root's layout params without attaching
     // it. Attaching is then done only when asked.
-    View root = inflater.inflate(R$layout.hd_recyclerview, parent, false);
+    View root = inflater.inflate(R.layout.hd_recyclerview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class HdRecyclerviewBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so if several are missing, only the first is reported.
     missingId: {
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.stateView;
+      id = R.id.stateView;
       StateView stateView = rootView.findViewById(id);
       if (stateView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.base.R$id;
-import com.quanotra.longto.base.R$layout;
+import com.quanotra.longto.base.R;
 
 public final class StateViewBinding implements ViewBinding {
   @NonNull
@@ -62,7 +61,7 @@ public final class StateViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so layout params come from parent; addView below
     // attaches only on request.
-    View root = inflater.inflate(R$layout.state_view, parent, false);
+    View root = inflater.inflate(R.layout.state_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class StateViewBinding implements ViewBinding {
     // Lookups run hint, loader, operate, state_image, state_tv. The first missing one ends the
     // block, and id then names it.
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       LinearLayout hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = rootView.findViewById(id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R$id.operate;
+      id = R.id.operate;
       TextView operate = rootView.findViewById(id);
       if (operate == null) {
         break missingId;
       }
 
-      id = R$id.state_image;
+      id = R.id.state_image;
       ImageView stateImage = rootView.findViewById(id);
       if (stateImage == null) {
         break missingId;
       }
 
-      id = R$id.state_tv;
+      id = R.id.state_tv;
       TextView stateTv = rootView.findViewById(id);
       if (stateTv == null) {
         break missingId;

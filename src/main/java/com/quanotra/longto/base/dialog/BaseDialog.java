@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.quanotra.longto.base.R$style;
+import com.quanotra.longto.base.R;
 
 abstract public class BaseDialog extends DialogFragment {
     // 背景
@@ -44,7 +44,7 @@ abstract public class BaseDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set in onCreate so the style is in place before the dialog is built.
-        setStyle(DialogFragment.STYLE_NO_TITLE, R$style.LTDialogTheme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LTDialogTheme);
     }
 
     @Nullable

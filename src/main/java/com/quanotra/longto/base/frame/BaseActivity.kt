@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.util.AppUtils
 import app.activity.ActivityStack
 import app.log.Logger
+import com.alibaba.android.arouter.launcher.ARouter
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
@@ -19,7 +20,9 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompatActivity() {
 
+    @JvmField
     var binding: VB? = null
+    @JvmField
     var viewModel: VM? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +30,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
         Logger.info("onCreate", javaClass.simpleName)
         // Added here and removed in onDestroy, so the stack holds only activities between create
         // and destroy.
-        ActivityStack.instance.activities.add(this)
+        ActivityStack.INSTANCE.activities.add(this)
         val res = resources
         val config = res.configuration
         // The locale is applied before the layout is inflated below, so resources resolve in
@@ -36,7 +39,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
         res.updateConfiguration(config, res.displayMetrics)
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-        i.a.a.a.b.a.b().c(this)
+        ARouter.getInstance().inject(this)
         binding = null
         viewModel = null
         // Only a parameterized direct superclass is handled; otherwise binding and viewModel stay
@@ -120,7 +123,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
 
     override fun onDestroy() {
         Logger.info("onDestroy", javaClass.simpleName)
-        ActivityStack.instance.activities.remove(this)
+        ActivityStack.INSTANCE.activities.remove(this)
         // Flushed before super so the destroy log entry is written.
         Logger.flush()
         super.onDestroy()

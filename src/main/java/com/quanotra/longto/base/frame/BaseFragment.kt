@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.log.Logger
+import com.alibaba.android.arouter.launcher.ARouter
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
@@ -17,7 +18,9 @@ import java.lang.reflect.ParameterizedType
  * type arguments.
  */
 open class BaseFragment<VB : ViewBinding, VM : BaseViewModel<*>> : Fragment() {
+    @JvmField
     var binding: VB? = null
+    @JvmField
     var viewModel: VM? = null
 
     /**
@@ -71,7 +74,7 @@ open class BaseFragment<VB : ViewBinding, VM : BaseViewModel<*>> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i.a.a.a.b.a.b().c(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(

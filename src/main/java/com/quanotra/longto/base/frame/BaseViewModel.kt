@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.net.retrofit.RetrofitHolder
 import com.google.gson.Gson
 import com.quanotra.longto.base.network.converter.CustomGsonConverterFactory
-import l.h0.c
-import l.y
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.lang.reflect.ParameterizedType
@@ -16,34 +15,39 @@ import java.util.concurrent.TimeUnit
  * T is the service interface, read from the subclass's direct superclass type argument.
  */
 open class BaseViewModel<T> : ViewModel() {
+    @JvmField
     var context: Context? = null
+    @JvmField
     var service: T? = null;
     fun initService(context: Context) {
         this.context = context
-        val baseUrl: String = "https://api.service.example/api/sysadmin/"
+        // The "longto.server" system property, when set, replaces the host of the REST base.
+        val server: String? = System.getProperty("longto.server")
+        val baseUrl: String = if (server.isNullOrEmpty()) "https://api.service.example/api/sysadmin/"
+        else server.trimEnd('/') + "/api/sysadmin/"
         // One builder per base URL is shared across view models; each call sets a new client on
         // it.
-        var retrofit = RetrofitHolder.builders[baseUrl]
+        var retrofit = RetrofitHolder.retrofitBuilders[baseUrl]
         if (retrofit == null) {
             val gson: Gson = Gson()
             val builder = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(CustomGsonConverterFactory(gson))
-            RetrofitHolder.builders[baseUrl] = builder
+            RetrofitHolder.retrofitBuilders[baseUrl] = builder
             retrofit = builder
         }
         val unit = TimeUnit.SECONDS
-        val clientBuilder: y.a = y.a()
-        clientBuilder.a(20L, unit)
-        clientBuilder.b(20L, unit)
-        clientBuilder.z = c.b("timeout", 30L, unit)
-        clientBuilder.f = true
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
+        clientBuilder.connectTimeout(20L, unit)
+        clientBuilder.writeTimeout(20L, unit)
+        clientBuilder.readTimeout(30L, unit)
+        clientBuilder.retryOnConnectionFailure(true)
         // Only interceptors already registered when this runs are added.
         for (interceptor in RetrofitHolder.interceptors) {
-            clientBuilder.c_3.add(interceptor)
+            clientBuilder.addInterceptor(interceptor)
         }
-        retrofit.client(y(clientBuilder))
+        retrofit.client(clientBuilder.build())
         val client: Retrofit = retrofit.build()
         val type = this.javaClass.genericSuperclass
         if (type is ParameterizedType) {

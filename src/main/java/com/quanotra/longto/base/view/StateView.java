@@ -37,7 +37,7 @@ public class StateView extends FrameLayout {
     }
 
     /**
-     * Only 2 and 3 are special cases. Every other value, including the codes in HDUtil$STATE,
+     * Only 2 and 3 are special cases. Every other value, including the codes in HDUtil.STATE,
      * shows the hint area. In that case iconId, hint, operateTitle and the listener are applied;
      * otherwise they are ignored.
      */

@@ -11,7 +11,7 @@ import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.R;
 import com.quanotra.longto.common.databinding.DialogCommonEnsureBinding;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnsureCommonDialog extends BaseDialog {
     public View.OnClickListener confirmListener;
@@ -23,11 +23,11 @@ public final class EnsureCommonDialog extends BaseDialog {
 
     @Override // com.quanotra.longto.base.dialog.BaseDialog
     public View createContentView(LayoutInflater inflater) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogCommonEnsureBinding inflate = DialogCommonEnsureBinding.inflate(inflater);
-        g.d(inflate, "DialogCommonEnsureBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogCommonEnsureBinding.inflate(inflater)");
         LinearLayout linearLayout = inflate.getRoot();
-        g.d(linearLayout, "DialogCommonEnsureBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "DialogCommonEnsureBinding.inflate(inflater).root");
         return linearLayout;
     }
 

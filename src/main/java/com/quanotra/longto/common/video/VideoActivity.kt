@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.quanotra.longto.base.frame.BaseActivity
 import com.quanotra.longto.base.frame.EmptyVM
 import com.quanotra.longto.common.databinding.ActivityVideoPlayBinding
-import app.log.a
+import app.log.Logger
 import java.util.HashMap
 
 @Route(path = "/common/VideoActivity")
@@ -29,7 +29,7 @@ class VideoActivity : BaseActivity<ActivityVideoPlayBinding, EmptyVM>() {
         if (-1 != index) {
             videoPath = videoPath.substring(0, index)
         }
-        a.b("VideoActivity", videoPath)
+        Logger.info("VideoActivity", videoPath)
 
         // A path that is empty after trimming, such as "?x", sets up no playback.
         if (!TextUtils.isEmpty(videoPath)) {

@@ -74,7 +74,7 @@ public final class RobotChaseDotActivity extends BaseActivity<ActivityChaseDotBi
         //提交按钮
         if (binding.submit != null) {
             binding.submit.setOnClickListener((v) -> {
-                PageState state = StateRegistry.INSTANCE.getState(robotId);
+                PageState state = StateRegistry.instance.getState(robotId);
                 int result = AppUtils.checkRobotTaskResult(state == null ? null : state.state, state == null ? null : state.rank);
                 // 1 submits at once, 0 asks for confirmation first, and any other result does
                 // nothing.
@@ -143,7 +143,7 @@ public final class RobotChaseDotActivity extends BaseActivity<ActivityChaseDotBi
         }
         // With no selectable dot the user is sent to the map picker with the same three extras,
         // and this page is closed.
-        if (AppUtils.isEmptyDotList(dots)) {
+        if (AppUtils.isEmptyList(dots)) {
             Logger.info("CleanerChaseActivity", "no dot without charge, goto map");
             ARouter.getInstance()
                     .build("/devices/RobotChaseFingerActivity")

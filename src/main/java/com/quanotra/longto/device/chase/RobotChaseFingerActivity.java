@@ -22,7 +22,7 @@ import app.battery.StateRegistry;
 import map.geo.PoseTransform;
 import app.sse.SseConnector;
 import app.sse.callback.StateCallback;
-import app.sse.StateSubscribeThread;
+import app.sse.SseConnector.StateSubscribeThread;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -137,8 +137,8 @@ public final class RobotChaseFingerActivity extends BaseActivity<ActivityChaseFi
                 if (binding != null && binding.map != null) {
                     // Keeps the drawn heading and any already placed target pose in step with the
                     // dial.
-                    float pointHeading = binding.map.pointHeading = (float) heading;
-                    PoseBean target = binding.map.targetPoseBean;
+                    float pointHeading = binding.map.directPoseAngle = (float) heading;
+                    PoseBean target = binding.map.pendingPose;
                     if (target != null) {
                         target.getPose().t = pointHeading;
                     }
@@ -153,8 +153,8 @@ public final class RobotChaseFingerActivity extends BaseActivity<ActivityChaseFi
         //获取当前角度 并取反＋90度偏移
         goalTheta = (int) (-degree + 90);
         if (binding != null && binding.map != null) {
-            float pointHeading = binding.map.pointHeading = goalTheta;
-            PoseBean target = binding.map.targetPoseBean;
+            float pointHeading = binding.map.directPoseAngle = goalTheta;
+            PoseBean target = binding.map.pendingPose;
             if (target != null) {
                 target.getPose().t = pointHeading;
             }
@@ -205,7 +205,7 @@ public final class RobotChaseFingerActivity extends BaseActivity<ActivityChaseFi
         //提交按钮
         if (binding != null && binding.submit != null) {
             binding.submit.setOnClickListener(v -> {
-                PageState state = StateRegistry.INSTANCE.getState(robotId);
+                PageState state = StateRegistry.instance.getState(robotId);
                 int result = AppUtils.checkRobotTaskResult(state == null ? null : state.state, state == null ? null : state.rank);
                 // 1 sends the goal at once, 0 asks for confirmation first, and any other result
                 // does nothing.

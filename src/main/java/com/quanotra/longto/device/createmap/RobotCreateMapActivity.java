@@ -36,11 +36,15 @@ import app.sse.SseConnector.StateSubscribeThread;
 import app.sse.callback.MapStateCallback;
 import app.sse.callback.ResultCallback;
 import app.sse.callback.StateCallback;
+import app.util.AppUtils;
+import app.createmap.CreateMapFinishClickListener;
 import com.quanotra.longto.sse.model.SubMapState;
 import com.quanotra.longto.sse.model.SubResult;
 import com.quanotra.longto.sse.model.SubStateState;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,6 +56,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -152,7 +157,7 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
                                 // Any code other than 1 or 2 counts as failure and closes the
                                 // screen.
                                 Logger.info("TAG_CreateMap", "fail from cloud, code = " + data.getCode());
-                                i.a.a.a.a.b.q0(i.a.a.a.a.b.M("lang.msg.prompt.createMapFail"));
+                                AppUtils.showToast(AppUtils.getLocalizedText("lang.msg.prompt.createMapFail"));
                                 finish();
                             }
                         }
@@ -253,8 +258,8 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
             vm.cancelParam.getRobotIdList().add(robotId);
             vm.finishParam.getRobotIdList().clear();
             vm.finishParam.getRobotIdList().add(robotId);
-            vm.saveParam.getRobotIdList().clear();
-            vm.saveParam.getRobotIdList().add(robotId);
+            vm.cfParam.getRobotIdList().clear();
+            vm.cfParam.getRobotIdList().add(robotId);
             vm.stopParam.getRobotIdList().clear();
             vm.stopParam.getRobotIdList().add(robotId);
             vm.leftParam.getRobotIdList().clear();
@@ -279,11 +284,11 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
             viewModel.startParam.setMapName(name);
             // The secondary name is the current time formatted by dateFormat.
             viewModel.startParam.setSecondaryName(viewModel.dateFormat.format(new Date()));
-            CreateMapApi api = viewModel.api;
+            CreateMapApi api = viewModel.service;
             if (null != api) {
-                s<Response<Void>> request = api.startCreateMap(viewModel.startParam);
+                Observable<Response<Void>> request = api.sendStartOrder(viewModel.startParam);
                 if (null != request) {
-                    request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new StartOrderCallback(viewModel));
+                    request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartOrderCallback(viewModel));
                 }
             }
         }
@@ -376,11 +381,11 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
                                     CreateMapVM vm = viewModel;
                                     if (null != vm) {
                                         Logger.info("TAG_CreateMap", "send cancel order");
-                                        CreateMapApi api = vm.api;
+                                        CreateMapApi api = vm.service;
                                         if (null != api) {
-                                            s<Response<Void>> request = api.cancelCreateMap(vm.cancelParam);
+                                            Observable<Response<Void>> request = api.sendCancelOrder(vm.cancelParam);
                                             if (null != request) {
-                                                request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new CancelOrderCallback(vm));
+                                                request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelOrderCallback(vm));
                                             }
                                         }
                                     }
@@ -392,7 +397,7 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
                                 // On step 1 a loading dialog covers the screen while the result
                                 // subscription waits for the cloud.
                                 CreateMapLoadingDialog dialog = new CreateMapLoadingDialog();
-                                dialog.cancelClickListener = new CreateMapFinishClickListener(this);
+                                dialog.cancelClickListener = new CreateMapFinishClickListener(RobotCreateMapActivity.this);
                                 dialog.show(getSupportFragmentManager(), "TAG_CREATE_LOADING");
                                 // step 4 subscribe result
                                 subscribeResult();
@@ -514,7 +519,7 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
     private void subscribeMapRealTime() {
         Logger.debug("TAG_CreateMap", "subscribeMapRealTime");
         // Unlike the state subscription, this one is created even when robotSn is empty.
-        mapSubscription = new MapSubscribeThread("CreateMapThread", robotSn, mapListener, null);
+        mapSubscription = new MapSubscribeThread("CreateMapThread", robotSn, mapListener);
     }
 
     private void subscribeRealTime() {
@@ -535,8 +540,8 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
         // Invalid text decodes to null, which makes the write throw. The catch absorbs it, and the
         // map is still reloaded from the existing files.
         byte[] bytes = decodeBase64(content);
-        String dir = vm.mapSaveDir;
-        String fileName = vm.mapSaveName;
+        String dir = vm.tmpDir;
+        String fileName = vm.zipName;
         FileOutputStream fileStream = null;
         BufferedOutputStream stream = null;
         try {
@@ -568,9 +573,14 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
                 }
             }
         }
-        // The picture is written to mapSaveDir and mapSaveName but read back from mapLoadDir and
-        // mapLoadName.
-        LinkedHashMap<String, File> filesMap = i.a.a.a.a.b.a(i.a.a.a.a.b.x0(vm.mapLoadDir, vm.mapLoadName));
+        // The received zip is unpacked into mapDir, and the map is read back from its files.
+        List<File> files = null;
+        try {
+            files = AppUtils.unzip(vm.zipPath, vm.mapDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        LinkedHashMap<String, File> filesMap = AppUtils.mapFilesByName(files);
         // The picture bean is loaded first because both pose loaders take it as an argument.
         MapPicBean bean = MapLoaderKt.loadMapPic(filesMap);
         // postValue may be called from any thread. Observers get the value on the main thread, and
@@ -613,25 +623,25 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
         // at the very end.
         for (; quartet < quartets - 1; quartet++) {
             char c1 = chars[charIndex++];
-            if (!Base64Coder.isData(c1)) {
+            if (!Base64Coder.isBase64Char(c1)) {
                 return null;
             }
             char c2 = chars[charIndex++];
-            if (!Base64Coder.isData(c2)) {
+            if (!Base64Coder.isBase64Char(c2)) {
                 return null;
             }
             char c3 = chars[charIndex++];
-            if (!Base64Coder.isData(c3)) {
+            if (!Base64Coder.isBase64Char(c3)) {
                 return null;
             }
             char c4 = chars[charIndex++];
-            if (!Base64Coder.isData(c4)) {
+            if (!Base64Coder.isBase64Char(c4)) {
                 return null;
             }
-            byte b1 = Base64Coder.decodeTable[c1];
-            byte b2 = Base64Coder.decodeTable[c2];
-            byte b3 = Base64Coder.decodeTable[c3];
-            byte b4 = Base64Coder.decodeTable[c4];
+            byte b1 = Base64Coder.map2[c1];
+            byte b2 = Base64Coder.map2[c2];
+            byte b3 = Base64Coder.map2[c3];
+            byte b4 = Base64Coder.map2[c4];
             // Four 6-bit values pack into three bytes as 6+2, 4+4 and 2+6 bits.
             decoded[byteIndex++] = (byte) (b1 << 2 | b2 >> 4);
             decoded[byteIndex++] = (byte) ((b2 & 0xf) << 4 | b3 >> 2 & 0xf);
@@ -639,26 +649,26 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
         }
         // last quartet may hold padding
         char c1 = chars[charIndex++];
-        if (!Base64Coder.isData(c1)) {
+        if (!Base64Coder.isBase64Char(c1)) {
             return null;
         }
         char c2 = chars[charIndex++];
-        if (!Base64Coder.isData(c2)) {
+        if (!Base64Coder.isBase64Char(c2)) {
             return null;
         }
-        byte b1 = Base64Coder.decodeTable[c1];
-        byte b2 = Base64Coder.decodeTable[c2];
+        byte b1 = Base64Coder.map2[c1];
+        byte b2 = Base64Coder.map2[c2];
         char c3 = chars[charIndex];
         char c4 = chars[charIndex + 1];
-        if (Base64Coder.isData(c3) && Base64Coder.isData(c4)) {
-            byte b3 = Base64Coder.decodeTable[c3];
-            byte b4 = Base64Coder.decodeTable[c4];
+        if (Base64Coder.isBase64Char(c3) && Base64Coder.isBase64Char(c4)) {
+            byte b3 = Base64Coder.map2[c3];
+            byte b4 = Base64Coder.map2[c4];
             decoded[byteIndex] = (byte) (b1 << 2 | b2 >> 4);
             decoded[byteIndex + 1] = (byte) ((b2 & 0xf) << 4 | b3 >> 2 & 0xf);
             decoded[byteIndex + 2] = (byte) (b4 | b3 << 6);
             return decoded;
         }
-        if (Base64Coder.isPad(c3) && Base64Coder.isPad(c4)) {
+        if (Base64Coder.isPadding(c3) && Base64Coder.isPadding(c4)) {
             // With two pads, 12 bits carry 8 data bits, so the 4 spare low bits of the second
             // character must be zero.
             if ((b2 & 0xf) != 0) {
@@ -669,8 +679,8 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
             result[byteIndex] = (byte) (b1 << 2 | b2 >> 4);
             return result;
         }
-        if (!Base64Coder.isPad(c3) && Base64Coder.isPad(c4)) {
-            byte b3 = Base64Coder.decodeTable[c3];
+        if (!Base64Coder.isPadding(c3) && Base64Coder.isPadding(c4)) {
+            byte b3 = Base64Coder.map2[c3];
             // With one pad, 18 bits carry 16 data bits, so the 2 spare low bits of the third
             // character must be zero.
             if ((b3 & 3) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
 import app.util.AppUtils;
 
@@ -31,17 +31,17 @@ public class FragmentCleanerMenuBindingImpl extends FragmentCleanerMenuBinding  
         // neither is listed here, but mapBindings must still fill both because the constructor
         // calls setTag on them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.charge_fl, 2);
-        sViewsWithIds.put(R$id.charge_icon, 3);
-        sViewsWithIds.put(R$id.charge_tv, 4);
-        sViewsWithIds.put(R$id.q_flush_fl, 5);
-        sViewsWithIds.put(R$id.q_flush_icon, 6);
-        sViewsWithIds.put(R$id.q_flush_tv, 7);
-        sViewsWithIds.put(R$id.flush_fl, 8);
-        sViewsWithIds.put(R$id.flush_icon, 9);
-        sViewsWithIds.put(R$id.flush_tv, 10);
-        sViewsWithIds.put(R$id.more_fl, 11);
-        sViewsWithIds.put(R$id.more_icon, 12);
+        sViewsWithIds.put(R.id.charge_fl, 2);
+        sViewsWithIds.put(R.id.charge_icon, 3);
+        sViewsWithIds.put(R.id.charge_tv, 4);
+        sViewsWithIds.put(R.id.q_flush_fl, 5);
+        sViewsWithIds.put(R.id.q_flush_icon, 6);
+        sViewsWithIds.put(R.id.q_flush_tv, 7);
+        sViewsWithIds.put(R.id.flush_fl, 8);
+        sViewsWithIds.put(R.id.flush_icon, 9);
+        sViewsWithIds.put(R.id.flush_tv, 10);
+        sViewsWithIds.put(R.id.more_fl, 11);
+        sViewsWithIds.put(R.id.more_icon, 12);
     }
     // views
     @NonNull

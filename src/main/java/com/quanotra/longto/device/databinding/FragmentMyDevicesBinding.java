@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanotra.longto.base.view.recycleview.HDRecyclerView;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Holds the views of fragment_my_devices: the filter label, the robot list and the top menu bar.
@@ -57,12 +57,12 @@ public abstract class FragmentMyDevicesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentMyDevicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMyDevicesBinding>inflateInternal(inflater, R$layout.fragment_my_devices, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMyDevicesBinding>inflateInternal(inflater, R.layout.fragment_my_devices, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentMyDevicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMyDevicesBinding>inflateInternal(inflater, R$layout.fragment_my_devices, null, false, component);
+        return ViewDataBinding.<FragmentMyDevicesBinding>inflateInternal(inflater, R.layout.fragment_my_devices, null, false, component);
     }
     /**
      * Binds an already inflated view using the default component.
@@ -72,6 +72,6 @@ public abstract class FragmentMyDevicesBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentMyDevicesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentMyDevicesBinding)bind(component, view, R$layout.fragment_my_devices);
+        return (FragmentMyDevicesBinding)bind(component, view, R.layout.fragment_my_devices);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanotra.longto.base.view.recycleview.HDRecyclerView;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
 import app.util.AppUtils;
 
@@ -30,8 +30,8 @@ public class FragmentMyDevicesBindingImpl extends FragmentMyDevicesBinding  {
         // Slot 0 is the root and slot 1 is filter, which is not in this table yet must be filled,
         // since the constructor clears its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_menu, 2);
-        sViewsWithIds.put(R$id.robot_list, 3);
+        sViewsWithIds.put(R.id.top_menu, 2);
+        sViewsWithIds.put(R.id.robot_list, 3);
     }
     // views
     @NonNull

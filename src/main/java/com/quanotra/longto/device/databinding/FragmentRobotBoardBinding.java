@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Holds the views of fragment_robot_board: a hint, a value and a unit for both cleaning time and
@@ -82,12 +82,12 @@ public abstract class FragmentRobotBoardBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRobotBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotBoardBinding>inflateInternal(inflater, R$layout.fragment_robot_board, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRobotBoardBinding>inflateInternal(inflater, R.layout.fragment_robot_board, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentRobotBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotBoardBinding>inflateInternal(inflater, R$layout.fragment_robot_board, null, false, component);
+        return ViewDataBinding.<FragmentRobotBoardBinding>inflateInternal(inflater, R.layout.fragment_robot_board, null, false, component);
     }
     /**
      * Binds an existing view using the default component.
@@ -97,6 +97,6 @@ public abstract class FragmentRobotBoardBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRobotBoardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentRobotBoardBinding)bind(component, view, R$layout.fragment_robot_board);
+        return (FragmentRobotBoardBinding)bind(component, view, R.layout.fragment_robot_board);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
 import app.util.AppUtils;
 
@@ -30,13 +30,13 @@ public class FragmentRobotBoardBindingImpl extends FragmentRobotBoardBinding  {
         // Slots 3 to 9 are looked up by id. Slot 1 (timeHint) and slot 2 (areaHint) are missing
         // here but must be filled, because the constructor calls setTag on both.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.time_value, 3);
-        sViewsWithIds.put(R$id.time_unit, 4);
-        sViewsWithIds.put(R$id.area_value, 5);
-        sViewsWithIds.put(R$id.area_unit, 6);
-        sViewsWithIds.put(R$id.energy, 7);
-        sViewsWithIds.put(R$id.energy_frame, 8);
-        sViewsWithIds.put(R$id.battery, 9);
+        sViewsWithIds.put(R.id.time_value, 3);
+        sViewsWithIds.put(R.id.time_unit, 4);
+        sViewsWithIds.put(R.id.area_value, 5);
+        sViewsWithIds.put(R.id.area_unit, 6);
+        sViewsWithIds.put(R.id.energy, 7);
+        sViewsWithIds.put(R.id.energy_frame, 8);
+        sViewsWithIds.put(R.id.battery, 9);
     }
     // views
     @NonNull

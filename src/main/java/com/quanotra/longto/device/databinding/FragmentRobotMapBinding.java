@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.map.MapView;
 
 /**
@@ -57,12 +57,12 @@ public abstract class FragmentRobotMapBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRobotMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotMapBinding>inflateInternal(inflater, R$layout.fragment_robot_map, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRobotMapBinding>inflateInternal(inflater, R.layout.fragment_robot_map, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentRobotMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotMapBinding>inflateInternal(inflater, R$layout.fragment_robot_map, null, false, component);
+        return ViewDataBinding.<FragmentRobotMapBinding>inflateInternal(inflater, R.layout.fragment_robot_map, null, false, component);
     }
     /**
      * Binds an existing view using the default component.
@@ -72,6 +72,6 @@ public abstract class FragmentRobotMapBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRobotMapBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentRobotMapBinding)bind(component, view, R$layout.fragment_robot_map);
+        return (FragmentRobotMapBinding)bind(component, view, R.layout.fragment_robot_map);
     }
 }

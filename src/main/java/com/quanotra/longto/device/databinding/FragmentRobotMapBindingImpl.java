@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.map.MapView;
 
 /**
@@ -27,9 +27,9 @@ public class FragmentRobotMapBindingImpl extends FragmentRobotMapBinding  {
     static {
         // All non-root views are looked up by id in slots 1 to 3; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.no_map, 1);
-        sViewsWithIds.put(R$id.loading, 2);
-        sViewsWithIds.put(R$id.map, 3);
+        sViewsWithIds.put(R.id.no_map, 1);
+        sViewsWithIds.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.map, 3);
     }
     // views
     @NonNull

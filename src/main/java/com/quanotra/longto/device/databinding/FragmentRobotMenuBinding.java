@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Holds the views of fragment_robot_menu. The left and more operations each have a container, an
@@ -78,12 +78,12 @@ public abstract class FragmentRobotMenuBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRobotMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotMenuBinding>inflateInternal(inflater, R$layout.fragment_robot_menu, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRobotMenuBinding>inflateInternal(inflater, R.layout.fragment_robot_menu, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentRobotMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRobotMenuBinding>inflateInternal(inflater, R$layout.fragment_robot_menu, null, false, component);
+        return ViewDataBinding.<FragmentRobotMenuBinding>inflateInternal(inflater, R.layout.fragment_robot_menu, null, false, component);
     }
     /**
      * Binds an existing view using the default component.
@@ -93,6 +93,6 @@ public abstract class FragmentRobotMenuBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRobotMenuBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentRobotMenuBinding)bind(component, view, R$layout.fragment_robot_menu);
+        return (FragmentRobotMenuBinding)bind(component, view, R.layout.fragment_robot_menu);
     }
 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Holds the views of the item_robot layout, each looked up once in bind(). Every field is non-null
@@ -103,7 +102,7 @@ public final class ItemRobotBinding implements ViewBinding {
   @NonNull
   public static ItemRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_robot, parent, false);
+    View root = inflater.inflate(R.layout.item_robot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,79 +117,79 @@ public final class ItemRobotBinding implements ViewBinding {
     // Each null lookup breaks out of this block, and the checks run in declaration order. Only a
     // complete set of views reaches the constructor, so the first missing ID is the one reported.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.charge_fl;
+      id = R.id.charge_fl;
       FrameLayout chargeFl = rootView.findViewById(id);
       if (chargeFl == null) {
         break missingId;
       }
 
-      id = R$id.charge_real;
+      id = R.id.charge_real;
       View chargeReal = rootView.findViewById(id);
       if (chargeReal == null) {
         break missingId;
       }
 
-      id = R$id.charge_tv;
+      id = R.id.charge_tv;
       TextView chargeTv = rootView.findViewById(id);
       if (chargeTv == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.manage;
+      id = R.id.manage;
       AppCompatTextView manage = rootView.findViewById(id);
       if (manage == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.owner;
+      id = R.id.owner;
       TextView owner = rootView.findViewById(id);
       if (owner == null) {
         break missingId;
       }
 
-      id = R$id.serial;
+      id = R.id.serial;
       TextView serial = rootView.findViewById(id);
       if (serial == null) {
         break missingId;
       }
 
-      id = R$id.state_tv;
+      id = R.id.state_tv;
       TextView stateTv = rootView.findViewById(id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       FrameLayout status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Binds the item_robot_setter_line layout: a LinearLayout root holding one required title
@@ -45,7 +44,7 @@ public final class ItemRobotSetterLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root to parent only when asked, so attaching requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_robot_setter_line, parent, false);
+    View root = inflater.inflate(R.layout.item_robot_setter_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemRobotSetterLineBinding implements ViewBinding {
   public static ItemRobotSetterLineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Binds the item_robot_setter_top layout: a LinearLayout root with one required title TextView.
@@ -44,7 +43,7 @@ public final class ItemRobotSetterTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached manually after inflating, and only on request. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_robot_setter_top, parent, false);
+    View root = inflater.inflate(R.layout.item_robot_setter_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemRobotSetterTopBinding implements ViewBinding {
   public static ItemRobotSetterTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Binds the item_specific_fault layout: a LinearLayout root with bottom_line, name and time, all
@@ -54,7 +53,7 @@ public final class ItemSpecificFaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind() sees the layout root. It is added to parent only on request,
     // which needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_specific_fault, parent, false);
+    View root = inflater.inflate(R.layout.item_specific_fault, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemSpecificFaultBinding implements ViewBinding {
     // Lookups run in field order, and the first null exits the block. A partly found set is never
     // returned.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Binds the item_task layout: a LinearLayout root with bottom_line, icon, name and time, all of
@@ -59,7 +58,7 @@ public final class ItemTaskBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates without attaching so bind() receives this layout's root. It is added to parent only
     // on request, and attaching needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_task, parent, false);
+    View root = inflater.inflate(R.layout.item_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class ItemTaskBinding implements ViewBinding {
     // Checks run in order bottom_line, icon, name, time. The first null exits the block, so only a
     // full set is built.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

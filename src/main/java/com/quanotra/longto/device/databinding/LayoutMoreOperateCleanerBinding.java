@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * Data-binding base for layout_more_operate_cleaner. It exposes the ID-bearing views as final
@@ -76,7 +76,7 @@ public abstract class LayoutMoreOperateCleanerBinding extends ViewDataBinding {
   public static LayoutMoreOperateCleanerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot keep their LayoutInflater meaning. Attaching requires a non-null root.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.layout_more_operate_cleaner, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_more_operate_cleaner, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class LayoutMoreOperateCleanerBinding extends ViewDataBinding {
   public static LayoutMoreOperateCleanerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and false, no parent supplies layout params to the inflated view.
-    return ViewDataBinding.<LayoutMoreOperateCleanerBinding>inflateInternal(inflater, R$layout.layout_more_operate_cleaner, null, false, component);
+    return ViewDataBinding.<LayoutMoreOperateCleanerBinding>inflateInternal(inflater, R.layout.layout_more_operate_cleaner, null, false, component);
   }
 
   public static LayoutMoreOperateCleanerBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class LayoutMoreOperateCleanerBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutMoreOperateCleanerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from layout_more_operate_cleaner, otherwise the cast fails.
-    return (LayoutMoreOperateCleanerBinding)bind(component, view, R$layout.layout_more_operate_cleaner);
+    return (LayoutMoreOperateCleanerBinding)bind(component, view, R.layout.layout_more_operate_cleaner);
   }
 }

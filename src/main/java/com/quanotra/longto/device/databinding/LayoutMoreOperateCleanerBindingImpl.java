@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
-import app.common.lang.text.util.LangUtils;
+import app.util.AppUtils;
 
 /**
  * Concrete binding. Seven TextViews get localized text, and eight views found by ID are handed to
@@ -25,14 +25,14 @@ public class LayoutMoreOperateCleanerBindingImpl extends LayoutMoreOperateCleane
         // Slots 8–15 of the mapped array hold views found by ID. Slots 0–7 hold the root and the
         // seven text views, which makes 16 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.operate_sheet, 8);
-        sViewsWithIds.put(R$id.remote_control, 9);
-        sViewsWithIds.put(R$id.relocate, 10);
-        sViewsWithIds.put(R$id.chase, 11);
-        sViewsWithIds.put(R$id.create_map, 12);
-        sViewsWithIds.put(R$id.pick_map, 13);
-        sViewsWithIds.put(R$id.security_patrol, 14);
-        sViewsWithIds.put(R$id.edit_map, 15);
+        sViewsWithIds.put(R.id.operate_sheet, 8);
+        sViewsWithIds.put(R.id.remote_control, 9);
+        sViewsWithIds.put(R.id.relocate, 10);
+        sViewsWithIds.put(R.id.chase, 11);
+        sViewsWithIds.put(R.id.create_map, 12);
+        sViewsWithIds.put(R.id.pick_map, 13);
+        sViewsWithIds.put(R.id.security_patrol, 14);
+        sViewsWithIds.put(R.id.edit_map, 15);
     }
     // views
     @NonNull
@@ -136,13 +136,13 @@ public class LayoutMoreOperateCleanerBindingImpl extends LayoutMoreOperateCleane
         // Texts are looked up only when the bit is set. With no variables, only invalidateAll sets
         // it.
         if ((dirtyFlags & 0x1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LangUtils.getText("lang.wx.index.detail.remote"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, LangUtils.getText("lang.msg.prompt.locationAgain"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, LangUtils.getText("lang.wx.index.detail.control"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, LangUtils.getText("lang.wx.index.map.createMap"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, LangUtils.getText("lang.wx.index.detail.map"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LangUtils.getText("lang.menuTitle.securityPatrol"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, LangUtils.getText("lang.wx.index.detail.mapEdit"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, AppUtils.getLocalizedText("lang.wx.index.detail.remote"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, AppUtils.getLocalizedText("lang.msg.prompt.locationAgain"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, AppUtils.getLocalizedText("lang.wx.index.detail.control"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, AppUtils.getLocalizedText("lang.wx.index.map.createMap"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, AppUtils.getLocalizedText("lang.wx.index.detail.map"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, AppUtils.getLocalizedText("lang.menuTitle.securityPatrol"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, AppUtils.getLocalizedText("lang.wx.index.detail.mapEdit"));
         }
     }
     // dirty flag

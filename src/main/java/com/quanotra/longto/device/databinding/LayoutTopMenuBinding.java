@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class LayoutTopMenuBinding implements ViewBinding {
     public static LayoutTopMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root is added at most once, below. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_top_menu, parent, false);
+        View root = inflater.inflate(R.layout.layout_top_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

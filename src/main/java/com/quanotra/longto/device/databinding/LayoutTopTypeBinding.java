@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanotra.longto.device.R$id;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 
 /**
  * View binding for layout_top_type: a NestedScrollView root holding the LinearLayout with id
@@ -42,7 +41,7 @@ public final class LayoutTopTypeBinding implements ViewBinding {
         // Breaking out of this block means the required child was not found, and the exception
         // names its resource.
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             LinearLayout content = rootView.findViewById(id);
               if (content == null) {
                   break missingId;
@@ -64,7 +63,7 @@ public final class LayoutTopTypeBinding implements ViewBinding {
     public static LayoutTopTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the single addView below is the only attach. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_top_type, parent, false);
+        View root = inflater.inflate(R.layout.layout_top_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.module.core.base.widget.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 public final class ButtonEnableWatcher extends TextWatcherAdapter {
     public final View confirmButton;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.model.DotBean;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.databinding.DialogBackDotBinding;
 import com.quanotra.longto.device.main.adapter.BackDotAdapter;
 
@@ -31,7 +31,7 @@ public final class ChooseBackDotDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        RecyclerView recyclerView = view != null ? view.findViewById(R$id.company_list) : null;
+        RecyclerView recyclerView = view != null ? view.findViewById(R.id.company_list) : null;
         Context c = getContext();
         Objects.requireNonNull(c);
         BackDotAdapter adapter = new BackDotAdapter(c);
@@ -39,9 +39,9 @@ public final class ChooseBackDotDialog extends BaseDialog {
         // The dots use the same argument key as the charge dialog, so callers store them under
         // KEY_CHARGE_DOTS. Missing arguments leave the list empty.
         ArrayList<DotBean> list = (bundle!=null) ? bundle.getParcelableArrayList("KEY_CHARGE_DOTS") : null;
-        adapter.items.clear();
+        adapter.list.clear();
         if (list != null) {
-            adapter.items.addAll(list);
+            adapter.list.addAll(list);
         }
         adapter.notifyDataSetChanged();
 
@@ -54,7 +54,7 @@ public final class ChooseBackDotDialog extends BaseDialog {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         }
 
-        adapter.onItemClickListener = new BackDotAdapter.OnItemClickListener() {
+        adapter.listener = new BackDotAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String name, DotBean bean) {
                 // Dismisses first, then reports the pick.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.model.DotBean;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.databinding.DialogChargeDotBinding;
 import com.quanotra.longto.device.main.adapter.ChargeDotAdapter;
 
@@ -31,7 +31,7 @@ public final class ChooseChargeDotDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        RecyclerView recyclerView = view != null ? view.findViewById(R$id.company_list) : null;
+        RecyclerView recyclerView = view != null ? view.findViewById(R.id.company_list) : null;
         Context c = getContext();
         Objects.requireNonNull(c);
         ChargeDotAdapter adapter = new ChargeDotAdapter(c);
@@ -39,9 +39,9 @@ public final class ChooseChargeDotDialog extends BaseDialog {
         // Dots are read from KEY_CHARGE_DOTS, the same key onCreate uses for sizing. Missing
         // arguments leave the adapter empty.
         ArrayList<DotBean> list = (bundle!=null) ? bundle.getParcelableArrayList("KEY_CHARGE_DOTS") : null;
-        adapter.items.clear();
+        adapter.list.clear();
         if (list != null) {
-            adapter.items.addAll(list);
+            adapter.list.addAll(list);
         }
         adapter.notifyDataSetChanged();
 
@@ -54,7 +54,7 @@ public final class ChooseChargeDotDialog extends BaseDialog {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         }
 
-        adapter.onItemClickListener = new ChargeDotAdapter.OnItemClickListener() {
+        adapter.listener = new ChargeDotAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String name, DotBean bean) {
                 // Reports the pick before dismissing, the reverse of the back-dot dialog.

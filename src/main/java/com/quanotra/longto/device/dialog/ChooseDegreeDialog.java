@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.adapter.DictionaryChooseAdapter;
 import com.quanotra.longto.common.databinding.DialogBaseRecyclerBinding;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class ChooseDegreeDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        RecyclerView recyclerView = view != null ? view.findViewById(R$id.company_list) : null;
+        RecyclerView recyclerView = view != null ? view.findViewById(R.id.company_list) : null;
         Context c = getContext();
         Objects.requireNonNull(c);
         DictionaryChooseAdapter adapter = new DictionaryChooseAdapter(c);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.databinding.DialogSwitchMapBinding;
 
-import app.util.b;
+import app.util.AppUtils;
 
 public final class CreateMapLoadingDialog extends BaseDialog {
 
@@ -26,20 +26,20 @@ public final class CreateMapLoadingDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        TextView titleView = view != null ? view.findViewById(R$id.title) : null;
+        TextView titleView = view != null ? view.findViewById(R.id.title) : null;
         if (titleView != null) {
-            titleView.setText(b.M("lang.msg.prompt.createingPleaseWait"));
+            titleView.setText(AppUtils.getLocalizedText("lang.msg.prompt.createingPleaseWait"));
         }
 
 
-        TextView hintView = view != null ? view.findViewById(R$id.background) : null;
+        TextView hintView = view != null ? view.findViewById(R.id.background) : null;
         if (hintView != null) {
-            hintView.setText(b.M("lang.msg.prompt.backgroundCreate"));
+            hintView.setText(AppUtils.getLocalizedText("lang.msg.prompt.backgroundCreate"));
         }
 
         // This looks up the same background view that received the hint text, so that text is the
         // tap target.
-        View conVer = view != null ? view.findViewById(R$id.background) : null;
+        View conVer = view != null ? view.findViewById(R.id.background) : null;
         if (conVer != null) {
             conVer.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.databinding.DialogCommonEnsureBinding;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
-import app.util.b;
-import i.a.a.a.b.a;
+import app.util.AppUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 提示定位
@@ -32,20 +32,20 @@ public final class PromoteRelocateDialog extends BaseDialog {
         String id = args != null ? args.getString("robot_id", "") : "";
         String path = args != null ? args.getString("map_path", "") : "";
         String sn = args != null ? args.getString("robot_sn", "") : "";
-        TextView hintView = view != null ? view.findViewById(R$id.hint) : null;
+        TextView hintView = view != null ? view.findViewById(R.id.hint) : null;
         if (hintView != null) {
-            hintView.setText(b.M("lang.msg.prompt.changeMapRelocation"));
+            hintView.setText(AppUtils.getLocalizedText("lang.msg.prompt.changeMapRelocation"));
         }
 
-        TextView btnCancel = view != null ? view.findViewById(R$id.btn_cancel) : null;
-        TextView btnConfirm = view != null ? view.findViewById(R$id.btn_confirm) : null;
+        TextView btnCancel = view != null ? view.findViewById(R.id.btn_cancel) : null;
+        TextView btnConfirm = view != null ? view.findViewById(R.id.btn_confirm) : null;
 
         if (btnCancel != null) {
-            btnCancel.setText(b.M("lang.btn.cancel"));
+            btnCancel.setText(AppUtils.getLocalizedText("lang.btn.cancel"));
         }
 
         if (btnConfirm != null) {
-            btnConfirm.setText(b.M("lang.msg.prompt.locationAgain"));
+            btnConfirm.setText(AppUtils.getLocalizedText("lang.msg.prompt.locationAgain"));
         }
 
         if (btnCancel != null) {
@@ -65,7 +65,7 @@ public final class PromoteRelocateDialog extends BaseDialog {
                     // Dismissed before moving on. The three values are forwarded under the same
                     // keys they were read from, captured when the view was set up.
                     PromoteRelocateDialog.this.dismiss();
-                    a.b().a("/devices/RobotRelocateActivity")
+                    ARouter.getInstance().build("/devices/RobotRelocateActivity")
                             .withString("robot_id", id)
                             .withString("map_path", path)
                             .withString("robot_sn", sn)

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.databinding.DialogCommonHintBinding;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
-import app.util.b;
+import app.util.AppUtils;
 
 /**
  * 定位中提示
@@ -26,18 +26,18 @@ public final class RelocateDoingDialog extends BaseDialog {
 
     @Override
     public void initContentView(View view) {
-        TextView hintView = view != null ? view.findViewById(R$id.hint) : null;
+        TextView hintView = view != null ? view.findViewById(R.id.hint) : null;
         if (hintView != null) {
-            hintView.setText(b.M("lang.menu.robotManage.mapManage.positioning"));
+            hintView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.mapManage.positioning"));
         }
 
 
         // The single button is labelled as cancel and is the only control this class wires to
         // close the dialog.
-        TextView btnGot = view != null ? view.findViewById(R$id.btn_got) : null;
+        TextView btnGot = view != null ? view.findViewById(R.id.btn_got) : null;
 
         if (btnGot != null) {
-            btnGot.setText(b.M("lang.btn.cancel"));
+            btnGot.setText(AppUtils.getLocalizedText("lang.btn.cancel"));
         }
 
         if (btnGot != null) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.databinding.DialogCommonEnsureBinding;
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.relocate.vm.RelocateVM;
 import com.quanotra.longto.map.bean.Pose2d;
 
-import app.util.b;
-import app.log.a;
+import app.util.AppUtils;
+import app.log.Logger;
 
 /**
  * 设位置归正确定，开始归正
@@ -33,21 +33,21 @@ public final class RelocateEnsureDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        TextView hintView = view != null ? view.findViewById(R$id.hint) : null;
+        TextView hintView = view != null ? view.findViewById(R.id.hint) : null;
         if (hintView != null) {
-            hintView.setText(b.M("lang.menu.robotManage.mapManage.locationTip"));
+            hintView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.mapManage.locationTip"));
         }
 
 
-        TextView btnCancel = view != null ? view.findViewById(R$id.btn_cancel) : null;
-        TextView btnConfirm = view != null ? view.findViewById(R$id.btn_confirm) : null;
+        TextView btnCancel = view != null ? view.findViewById(R.id.btn_cancel) : null;
+        TextView btnConfirm = view != null ? view.findViewById(R.id.btn_confirm) : null;
 
         if (btnCancel != null) {
-            btnCancel.setText(b.M("lang.btn.cancel"));
+            btnCancel.setText(AppUtils.getLocalizedText("lang.btn.cancel"));
         }
 
         if (btnConfirm != null) {
-            btnConfirm.setText(b.M("lang.btn.confirm"));
+            btnConfirm.setText(AppUtils.getLocalizedText("lang.btn.confirm"));
         }
 
         if (btnCancel != null) {
@@ -74,18 +74,18 @@ public final class RelocateEnsureDialog extends BaseDialog {
                     if(obj instanceof Pose2d){
                         if(relocateVM != null){
                             // Each field is cast to int, dropping any fractional part toward zero,
-                            // so 2.7 becomes 2 and -2.7 becomes -2. x goes to poseX, y to poseY
-                            // and t to poseTheta.
+                            // so 2.7 becomes 2 and -2.7 becomes -2. x goes to stepCount, y to
+                            // retryCount and t to timeoutSeconds.
                             int step = (int)((Pose2d) obj).x;
                             int retry = (int)((Pose2d) obj).y;
                             int timeout = (int)((Pose2d) obj).t;
-                            a.f("TAG_Relocate", "ensure relocate");
-                            relocateVM.poseX = step;
-                            relocateVM.poseY = retry;
-                            relocateVM.poseTheta = timeout;
+                            Logger.info("TAG_Relocate", "ensure relocate");
+                            relocateVM.stepCount = step;
+                            relocateVM.retryCount = retry;
+                            relocateVM.timeoutSeconds = timeout;
                             // Set last so anything reacting to the confirmation reads the pose
                             // already stored.
-                            relocateVM.relocateConfirmed.setValue(Boolean.TRUE);
+                            relocateVM.busyLiveData.setValue(Boolean.TRUE);
                         }
                     }
                 }

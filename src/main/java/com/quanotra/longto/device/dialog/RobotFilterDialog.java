@@ -41,14 +41,14 @@ public final class RobotFilterDialog extends BaseDialog {
         if (view != null) {
             View stateFl = view.findViewById(R.id.state_ll);
             if (stateFl != null) {
-                stateFl.setOnClickListener(new RobotFilterDialogClickListener(0, this));
+                stateFl.setOnClickListener(new RobotFilterDialogClickListener(1, this));
             }
         }
 
         if (view != null) {
             View typeFl = view.findViewById(R.id.type_ll);
             if (typeFl != null) {
-                typeFl.setOnClickListener(new RobotFilterDialogClickListener(1, this));
+                typeFl.setOnClickListener(new RobotFilterDialogClickListener(0, this));
             }
         }
 
@@ -83,11 +83,11 @@ public final class RobotFilterDialog extends BaseDialog {
         if (view != null) {
             EditText robotName = view.findViewById(R.id.robot_name);
             if (robotName != null) {
-                robotName.setText(PreferencesHolder.preferences.getString("pre_filter_name", ""));
+                robotName.setText(PreferencesHolder.INSTANCE.preferences.getString("pre_filter_name", ""));
             }
         }
 
-        String filterState = PreferencesHolder.preferences.getString("pre_filter_state", "");
+        String filterState = PreferencesHolder.INSTANCE.preferences.getString("pre_filter_state", "");
         if (stateFilter != null) {
             // When nothing is saved, this falls back to the MASK_FOR_FILTER_ALL key.
             if ("".equals(filterState)) {
@@ -95,8 +95,8 @@ public final class RobotFilterDialog extends BaseDialog {
             }
             // A stored key that is missing from the map is skipped, and the state display is left
             // as it was.
-            if (!TextUtils.isEmpty(filterState) && stateFilter.stateMap.get(filterState) != null) {
-                Pair<String, String> stateItem = stateFilter.stateMap.get(filterState);
+            if (!TextUtils.isEmpty(filterState) && stateFilter.itemMap.get(filterState) != null) {
+                Pair<String, String> stateItem = stateFilter.itemMap.get(filterState);
                 StateFilterPopup.StateSelectListener stateListener = stateFilter.listener;
                 if (stateListener != null) {
                     // The saved entry takes the same path as a pick made from the popup.
@@ -105,14 +105,14 @@ public final class RobotFilterDialog extends BaseDialog {
             }
         }
 
-        String filterType = PreferencesHolder.preferences.getString("pre_filter_type", "");
+        String filterType = PreferencesHolder.INSTANCE.preferences.getString("pre_filter_type", "");
         if (typeFilter != null) {
             // Same defaulting as for state: an empty value maps to the MASK_FOR_FILTER_ALL key.
             if ("".equals(filterType)) {
                 filterType = "MASK_FOR_FILTER_ALL";
             }
-            if (!TextUtils.isEmpty(filterType) && typeFilter.typeMap.get(filterType) != null) {
-                Pair<String, String> typeItem = typeFilter.typeMap.get(filterType);
+            if (!TextUtils.isEmpty(filterType) && typeFilter.itemMap.get(filterType) != null) {
+                Pair<String, String> typeItem = typeFilter.itemMap.get(filterType);
                 FilterTypePopup.TypeSelectListener typeListener = typeFilter.listener;
                 if (typeListener != null) {
                     typeListener.onSelected(typeItem.first, typeItem.second);
@@ -124,7 +124,7 @@ public final class RobotFilterDialog extends BaseDialog {
         if (view2 != null) {
             EditText robotSerial = view2.findViewById(R.id.robot_serial);
             if (robotSerial != null) {
-                robotSerial.setText(PreferencesHolder.preferences.getString("pre_filter_serial", ""));
+                robotSerial.setText(PreferencesHolder.INSTANCE.preferences.getString("pre_filter_serial", ""));
             }
         }
     }

@@ -28,6 +28,7 @@ import app.device.listener.FilterClickListener;
 import app.device.listener.RobotItemClickListener;
 import app.device.listener.RobotListObserver;
 import app.filter.dialog.FilterMenuPopup;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -259,7 +260,7 @@ public final class MineDevicesFragment extends BaseFragment<FragmentMyDevicesBin
         FragmentMyDevicesBinding binding0 = this.binding;
         SmartRefreshLayout smartRefreshLayout0 = binding0 == null ? null : binding0.robotList;
         if (smartRefreshLayout0 != null) {
-            smartRefreshLayout0.v(new DeviceRefreshListener(this));
+            smartRefreshLayout0.setOnRefreshLoadMoreListener(new DeviceRefreshListener(this));
         }
 
         FragmentMyDevicesBinding binding1 = this.binding;
@@ -297,12 +298,12 @@ public final class MineDevicesFragment extends BaseFragment<FragmentMyDevicesBin
             }
         }
 
-        // Setting the type first means applyFilter sees no change, so pageIndex is not reset. A
-        // recreated view therefore requests the page it had before.
+        // A new view starts from page 1, so the new adapter gets the list from its first page.
         this.filterType = "filter_all";
+        this.pageIndex = 1;
         this.applyFilter("filter_all");
         FragmentMyDevicesBinding binding4 = this.binding;
-        i.a.a.a.a.b.p0(binding4 == null ? null : binding4.robotList);
+        AppUtils.setListError(binding4 == null ? null : binding4.robotList);
     }
 
     @Override

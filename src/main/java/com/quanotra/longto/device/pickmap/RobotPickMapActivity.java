@@ -8,13 +8,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.helper.FileNameUtils;
+import app.text.FileNameUtils;
 import app.log.Logger;
 import app.pickmap.PickMapConfirmListener;
 import app.sse.SseConnector;
 import app.sse.callback.ResultCallback;
-import app.sse.ResultSubscribeThread;
-import app.sse.SseThread;
+import app.sse.SseConnector.ResultSubscribeThread;
+import app.sse.SseConnector.SseThread;
 import app.util.AppUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -32,6 +32,8 @@ import com.quanotra.longto.device.pickmap.model.MapItemBean;
 import com.quanotra.longto.device.pickmap.vm.PickMapVM;
 import com.quanotra.longto.sse.model.SubResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -203,11 +205,11 @@ public final class RobotPickMapActivity extends BaseActivity<ActivityPickMapBind
         if (binding3 != null) {
             SmartRefreshLayout refreshList = binding3.list;
             if (refreshList != null) {
-                refreshList.v(new i.d.a.b.e.b() {
+                refreshList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
                     // pull to refresh: reload the first page
                     @Override
-                    public void a(i.d.a.b.b.i refreshLayout) {
+                    public void onRefresh(RefreshLayout refreshLayout) {
                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                         // Refresh resets the page counter so later load-more calls continue from
                         // page 2.
@@ -220,7 +222,7 @@ public final class RobotPickMapActivity extends BaseActivity<ActivityPickMapBind
 
                     // load more: request the next page
                     @Override
-                    public void b(i.d.a.b.b.i refreshLayout) {
+                    public void onLoadMore(RefreshLayout refreshLayout) {
                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                         RobotPickMapActivity robotPickMapActivity = RobotPickMapActivity.this;
                         // currentPage is increased before the request is sent.
@@ -238,7 +240,7 @@ public final class RobotPickMapActivity extends BaseActivity<ActivityPickMapBind
         this.mapAdapter = adapter;
         RobotDetailBean robotDetailBean = this.robotDetail;
         String mapId = robotDetailBean != null ? robotDetailBean.getMapId() : null;
-        adapter.currentMapId = mapId;
+        adapter.lastMapId = mapId;
         // usingMapId gets "" when there is no map id, while currentMapId may stay null.
         adapter.usingMapId = mapId == null ? "" : mapId;
         BasicAdapter basicAdapter = this.mapAdapter;

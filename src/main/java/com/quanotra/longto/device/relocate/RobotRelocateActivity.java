@@ -25,13 +25,15 @@ import app.log.Logger;
 import app.gallery.MapLoaderKt;
 import app.sse.SseConnector;
 import app.sse.callback.ResultCallback;
-import app.sse.ResultSubscribeThread;
+import app.sse.SseConnector.ResultSubscribeThread;
 import app.util.AppUtils;
 import device.relocate.api.RelocateApi;
 import device.relocate.api.RelocateCallback;
 import map.geo.PoseTransform;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -72,19 +74,19 @@ public final class RobotRelocateActivity extends BaseActivity<ActivityRobotReloc
                 if (viewModel != null) {
                     Logger.info("TAG_Relocate", "send relocate order");
                     // Copy the picked x, y and t into the pose, because the point is sent as a
-                    // JSON string built from mPoint.
-                    viewModel.mPoint.getPose().setX(viewModel.x);
-                    viewModel.mPoint.getPose().setY(viewModel.y);
-                    viewModel.mPoint.getPose().setT(viewModel.t);
-                    viewModel.mPoint.setAuto(true);
-                    viewModel.relocateParam.setPoint(new Gson().toJson(viewModel.mPoint));
-                    RelocateApi api = viewModel.relocateApi;
+                    // JSON string built from relocatePoint.
+                    viewModel.relocatePoint.getPose().setX(viewModel.stepCount);
+                    viewModel.relocatePoint.getPose().setY(viewModel.retryCount);
+                    viewModel.relocatePoint.getPose().setT(viewModel.timeoutSeconds);
+                    viewModel.relocatePoint.setAuto(true);
+                    viewModel.relocateParam.setPoint(new Gson().toJson(viewModel.relocatePoint));
+                    RelocateApi api = viewModel.service;
                     if (api != null) {
-                        s<Response<Void>> request = api.relocate(viewModel.relocateParam);
+                        Observable<Response<Void>> request = api.sendRelocate(viewModel.relocateParam);
                         if (request != null) {
                             // The response is handed to RelocateCallback along with the view
                             // model.
-                            request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RelocateCallback(viewModel));
+                            request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RelocateCallback(viewModel));
                         }
                     }
                 }
@@ -124,7 +126,7 @@ public final class RobotRelocateActivity extends BaseActivity<ActivityRobotReloc
         // arguments but lose fields set directly, so they are wired up again.
         if (bundle != null) {
             Fragment fragment1 = getSupportFragmentManager().findFragmentByTag("TAG_ENSURE_DIALOG");
-            if (fragment1 != null) ((RelocateEnsureDialog) fragment1).relocateVm = viewModel;
+            if (fragment1 != null) ((RelocateEnsureDialog) fragment1).relocateVM = viewModel;
 
             Fragment fragment2 = getSupportFragmentManager().findFragmentByTag("TAG_DOING_DIALOG");
             if (fragment2 != null) ((RelocateDoingDialog) fragment2).cancelClickListener = unsubscribeClickListener;
@@ -153,8 +155,8 @@ public final class RobotRelocateActivity extends BaseActivity<ActivityRobotReloc
             this.mapPicBean = bean;
             if (binding != null) binding.map.setResolution(bean.res);
             if (binding != null) binding.map.setBitmap(bean.bitmap);
-            if (binding != null) binding.map.setPointPoseBean(MapLoaderKt.loadPointPoses(fileLinkedHashMap, bean));
-            if (binding != null) binding.map.setForbiddenPoseBean(MapLoaderKt.loadForbiddenPoses(fileLinkedHashMap, bean));
+            if (binding != null) binding.map.setPointPoseBean(MapLoaderKt.loadPointPose(fileLinkedHashMap, bean));
+            if (binding != null) binding.map.setForbiddenPoseBean(MapLoaderKt.loadForbiddenPose(fileLinkedHashMap, bean));
         }
     }
 
@@ -195,7 +197,7 @@ public final class RobotRelocateActivity extends BaseActivity<ActivityRobotReloc
                 // does not survive and is reset in handleBundle.
                 bundle.putSerializable("KEY_ENSURE_DIALOG", PoseTransform.toPixel(mapPicBean, point));
                 dialog.setArguments(bundle);
-                dialog.relocateVm = viewModel;
+                dialog.relocateVM = viewModel;
                 dialog.show(getSupportFragmentManager(), "TAG_ENSURE_DIALOG");
             }
         });
@@ -211,7 +213,7 @@ public final class RobotRelocateActivity extends BaseActivity<ActivityRobotReloc
     private void subscribeResult() {
         Logger.debug("TAG_Relocate", "subscribeResult");
 
-        subscription = SseConnector.subscribe(robotSn, resultListener);
+        subscription = SseConnector.newResultThread(robotSn, resultListener);
     }
 
     private void unSubscribeResult() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quanotra.longto.device.R$id;
+import com.quanotra.longto.device.R;
 
 import app.context.AppContext;
 
@@ -35,7 +35,7 @@ public final class RobotSetAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is inflated directly as a layout id. Every such layout needs a view with id
         // title, because bind dereferences titleView.
-        View view = LayoutInflater.from(AppContext.context).inflate(viewType, parent, false);
+        View view = LayoutInflater.from(AppContext.application).inflate(viewType, parent, false);
         // Mask 2 makes the holder look up the title view itself.
         return new TVHolder(view, (TextView)null, 2);
     }
@@ -63,7 +63,7 @@ public final class RobotSetAdapter extends RecyclerView.Adapter {
         public TVHolder(View itemView, TextView title, int mask) {
             super(itemView);
             if(((mask & 2) != 0)) {
-                title = (TextView) itemView.findViewById(R$id.title);
+                title = (TextView) itemView.findViewById(R.id.title);
             } else {
                 title = null;
             }

@@ -12,11 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanotra.longto.base.frame.BaseActivity;
 import com.quanotra.longto.base.frame.EmptyVM;
-import com.quanotra.longto.device.R$layout;
+import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.databinding.ActivityRobotSettingBinding;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -182,30 +182,30 @@ public final class RobotSettingActivity extends BaseActivity<ActivityRobotSettin
      */
     public RobotSettingActivity() {
         String tag = "robot_detail";
-        int layout = R$layout.item_robot_setter_line;
-        String title = b.M("lang.wx.index.setting.robotInfo");
+        int layout = R.layout.item_robot_setter_line;
+        String title = AppUtils.getLocalizedText("lang.wx.index.setting.robotInfo");
         this.detailItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         tag = "task_list";
-        layout = R$layout.item_robot_setter_line;
-        title = b.M("lang.wx.index.setting.task");
+        layout = R.layout.item_robot_setter_line;
+        title = AppUtils.getLocalizedText("lang.wx.index.setting.task");
         this.taskItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         tag = "patrols_list";
-        layout = R$layout.item_robot_setter_line;
-        title = b.M("lang.menu.robotManage.securityPatrolData.patrolData");
+        layout = R.layout.item_robot_setter_line;
+        title = AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.patrolData");
         this.patrolItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         tag = "fault_log";
-        layout = R$layout.item_robot_setter_line;
-        title = b.M("lang.wx.index.setting.log");
+        layout = R.layout.item_robot_setter_line;
+        title = AppUtils.getLocalizedText("lang.wx.index.setting.log");
         this.logItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         tag = "robot_consumable";
         // Consumables use a different row layout from the line entries; feedback uses the top
         // variant.
-        layout = R$layout.item_robot_setter;
-        title = b.M("lang.wx.index.setting.consumables");
+        layout = R.layout.item_robot_setter;
+        title = AppUtils.getLocalizedText("lang.wx.index.setting.consumables");
         this.consumableItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         tag = "robot_feedback";
-        layout = R$layout.item_robot_setter_top;
-        title = b.M("lang.wx.index.setting.feedback");
+        layout = R.layout.item_robot_setter_top;
+        title = AppUtils.getLocalizedText("lang.wx.index.setting.feedback");
         this.feedbackItem = new RobotSettingActivity.SettingItem(tag, layout, title, (View.OnClickListener)this.itemClickListener);
         // All lists share the same item instances, and list order is row order. plainItems and
         // defaultItems hold the same entries. specialItems adds patrol after tasks, and

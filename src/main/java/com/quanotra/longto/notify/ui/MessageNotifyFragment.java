@@ -21,7 +21,7 @@ import notify.ui.listeners.ListDataObserver;
 import notify.ui.listeners.RefreshListener;
 import notify.ui.listeners.ItemClickListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class MessageNotifyFragment extends BaseFragment<FragmentNotifyMess
      * This is a format pattern. Formatting it with 3 gives the localized title followed by "(3)",
      * while title alone has no count.
      */
-    public final String titleWithCount = b.M("lang.wx.notice.title") + "(%d)";
-    public final String title = b.M("lang.wx.notice.title");
+    public final String titleWithCount = AppUtils.getLocalizedText("lang.wx.notice.title") + "(%d)";
+    public final String title = AppUtils.getLocalizedText("lang.wx.notice.title");
 
     /**
      * page is reset to 1 before the first page is requested, so later paging starts over. The
@@ -74,7 +74,7 @@ public final class MessageNotifyFragment extends BaseFragment<FragmentNotifyMess
         if (binding1 != null) {
             if (binding1.list != null) {
                 SmartRefreshLayout linkageList = binding1.list;
-                linkageList.v(new RefreshListener(this));
+                linkageList.setOnRefreshLoadMoreListener(new RefreshListener(this));
             }
         }
 
@@ -118,7 +118,7 @@ public final class MessageNotifyFragment extends BaseFragment<FragmentNotifyMess
             }
         }
         binding3 = this.binding;
-        b.p0(binding3 != null ? binding3.list : null);
+        AppUtils.setListError(binding3 != null ? binding3.list : null);
         // This runs last, so the adapter, layout manager and observers are all in place when the
         // data arrives.
         refresh();

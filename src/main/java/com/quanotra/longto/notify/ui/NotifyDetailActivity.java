@@ -1,5 +1,7 @@
 package com.quanotra.longto.notify.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import com.squareup.picasso.RequestCreator;
 import notify.remote.MessageAttachmentApi;
 import notify.remote.PicUrlObserver;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import app.context.AppContext;
 
@@ -67,11 +69,11 @@ public final class NotifyDetailActivity extends BaseActivity<ActivityNotifyDetai
 
         MessagePicVM vm = this.viewModel;
         if (vm != null) {
-            if (vm.picUrl != null) {
+            if (vm.picUrlLiveData != null) {
                 // A null or empty url is ignored, and pic keeps its current visibility. Only a
                 // non-empty url makes pic visible and loads it through Picasso with the
                 // application context.
-                vm.picUrl.observe(this, new Observer() {
+                vm.picUrlLiveData.observe(this, new Observer() {
 
                     @Override
                     public void onChanged(Object obj) {
@@ -108,12 +110,12 @@ public final class NotifyDetailActivity extends BaseActivity<ActivityNotifyDetai
             MessageAttachmentApi service = vm.service;
 
             if (service != null) {
-                s<Response<List<MessageItem>>> observable = service.getAttachments(msgId);
+                Observable<Response<List<MessageItem>>> observable = service.getAttachments(msgId);
 
                 if (observable != null) {
-                    // Whether a picture is shown depends only on vm.picUrl as observed in
+                    // Whether a picture is shown depends only on vm.picUrlLiveData as observed in
                     // initListener. The text fields below are filled regardless of this request.
-                    observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new PicUrlObserver(vm));
+                    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PicUrlObserver(vm));
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class EditPatrolPathAdapter extends BasicAdapter<PoseBean> {
     @Override
     public int getItemCount() {
         // an empty list still shows the single "add" row
-        return AppUtils.isEmpty(items) ? 1 : AppUtils.sizeOf(items);
+        return AppUtils.isEmptyList(items) ? 1 : AppUtils.sizeOf(items);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class EditPatrolPathAdapter extends BasicAdapter<PoseBean> {
 
         // With no items the single counted row is the "add" placeholder; otherwise the last item
         // gets item_patrol_last and every earlier one the dot layout.
-        if (1 == getItemCount() && AppUtils.isEmpty(items)) {
+        if (1 == getItemCount() && AppUtils.isEmptyList(items)) {
             return R.layout.item_patrol_empty_add;
         } else if (position + 1 == getItemCount()) {
             return R.layout.item_patrol_last;
@@ -67,8 +67,8 @@ public final class EditPatrolPathAdapter extends BasicAdapter<PoseBean> {
     }
 
     @Override
-    public void bindItem(CommonVH holder, PoseBean bean, int position) {
-        holder.setText(R.id.title, bean.getName());
+    public void onBindItem(CommonVH holder, PoseBean bean, int position) {
+        holder.setText2(R.id.title, bean.getName());
 
         // Type 2 and any unknown type both fall back to the blue arrow.
         int res;

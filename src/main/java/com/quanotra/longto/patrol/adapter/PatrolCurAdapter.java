@@ -34,15 +34,15 @@ public final class PatrolCurAdapter extends BasicAdapter<PatrolBean> {
 	@Override
 	public void onViewHolderCreated(CommonVH vh, int viewType) {
 		if (R.layout.item_patrols_add == viewType) {
-			vh.setText(R.id.hint, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.addTask"));
+			vh.setText2(R.id.hint, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.addTask"));
 		}
-		vh.setText(R.id.sub_title, AppUtils.getLocalizedText("lang.btn.viewDetail"));
-		vh.setText(R.id.button, AppUtils.getLocalizedText("lang.btn.executeTask"));
+		vh.setText2(R.id.sub_title, AppUtils.getLocalizedText("lang.btn.viewDetail"));
+		vh.setText2(R.id.button, AppUtils.getLocalizedText("lang.btn.executeTask"));
 	}
 	
 	@Override
-	public void bindItem(CommonVH holder, PatrolBean bean, int position) {
-		holder.setText(R.id.title, bean.getName());
+	public void onBindItem(CommonVH holder, PatrolBean bean, int position) {
+		holder.setText2(R.id.title, bean.getName());
 		// The listener keeps the bean bound here, so a recycled holder gets a fresh listener on
 		// each bind.
 		holder.setOnClick(R.id.button, new PatrolCurClickListener(this, bean));

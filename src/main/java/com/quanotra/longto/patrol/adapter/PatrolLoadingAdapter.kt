@@ -20,7 +20,7 @@ import unnamed.MediaDownloadClickListener
 /**
  * Row adapter for media downloads. The three drawables are created once and shared by every row.
  */
-class PatrolLoadingAdapter(
+class PatrolLoadingAdapter @JvmOverloads constructor(
     context: Context,
     val holderDrawable: ColorDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.color_e5e6eb)),
     val progressDrawable: Drawable? = context.getDrawable(R.drawable.patrol_download_progress),
@@ -84,25 +84,25 @@ class PatrolLoadingAdapter(
         val error = vh.findView(R.id.error)
         // Abnormal shows error and reload, paused shows pause and load, and any other state shows
         // stop. INVISIBLE keeps each control's layout space.
-        AppUtils.setVisibilityIfChanged(error, if (abnormal) View.VISIBLE else View.INVISIBLE)
+        AppUtils.setViewVisibility(error, if (abnormal) View.VISIBLE else View.INVISIBLE)
 
         val pause = vh.findView(R.id.pause)
-        AppUtils.setVisibilityIfChanged(pause, if (abnormal) View.INVISIBLE else {
+        AppUtils.setViewVisibility(pause, if (abnormal) View.INVISIBLE else {
             if (paused) View.VISIBLE else View.INVISIBLE
         })
 
         val stop = vh.findView(R.id.stop)
-        AppUtils.setVisibilityIfChanged(stop, if (abnormal) View.INVISIBLE else {
+        AppUtils.setViewVisibility(stop, if (abnormal) View.INVISIBLE else {
             if (paused) View.INVISIBLE else View.VISIBLE
         })
 
         val load = vh.findView(R.id.load)
-        AppUtils.setVisibilityIfChanged(load, if (abnormal) View.INVISIBLE else {
+        AppUtils.setViewVisibility(load, if (abnormal) View.INVISIBLE else {
             if (paused) View.VISIBLE else View.INVISIBLE
         })
 
         val reload = vh.findView(R.id.reload)
-        AppUtils.setVisibilityIfChanged(reload, if (abnormal) View.VISIBLE else View.INVISIBLE)
+        AppUtils.setViewVisibility(reload, if (abnormal) View.VISIBLE else View.INVISIBLE)
 
 
         // 媒体名称
@@ -146,8 +146,6 @@ class PatrolLoadingAdapter(
     }
 
     override fun onBindViewHolder(holder: CommonVH, i: Int, payloads: MutableList<Any>) {
-        super.onBindViewHolder(holder, i, payloads)
-
         // An "onlyProgress" payload refreshes just the bar, skipping the thumbnail and button
         // rebinding. getOrNull returns null for a position outside the items, and then nothing is
         // drawn.
@@ -177,5 +175,6 @@ class PatrolLoadingAdapter(
         fun onAction(action: Int, position: Int)
     }
 
+    @JvmField
     var actionListener: OnItemActionListener? = null
 }

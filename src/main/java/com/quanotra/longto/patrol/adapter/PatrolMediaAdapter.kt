@@ -27,7 +27,7 @@ import java.util.concurrent.Future
  * Adapter for patrol media items, with thumbnails loaded either through Picasso or by background
  * tasks.
  */
-class PatrolMediaAdapter(
+class PatrolMediaAdapter @JvmOverloads constructor(
     context: Context,
     val placeholderDrawable: ColorDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.color_e5e6eb))
 ) : BasicAdapter<PatrolMedia>(context) {
@@ -35,10 +35,13 @@ class PatrolMediaAdapter(
     /**
      * Held weakly so this list does not keep finished tasks alive.
      */
+    @JvmField
     var futures: ArrayList<WeakReference<Future<*>>> = ArrayList()
+    @JvmField
     var executor: ExecutorService = ExecutorHolder.executor
 
     // 创建一个主线程的Handler
+    @JvmField
     var mainHandler = Handler(Looper.getMainLooper())
 
     override fun getItemLayoutId(i: Int): Int {
@@ -106,7 +109,7 @@ class PatrolMediaAdapter(
                 if (!TextUtils.isEmpty(url)) {
                     val request = Picasso.with(AppContext.application)
                         .load(url)
-                    request.c = thumb.getDrawable()
+                    request.placeholder(thumb.getDrawable())
                     request.into(thumb, null)
                 }
             }
@@ -168,10 +171,14 @@ class PatrolMediaAdapter(
         fun onSelected(position: Int)
     }
 
+    @JvmField
     var pathCallback: OnPathCallback? = null
+    @JvmField
     var selectListener: OnMediaSelectListener? = null
 
+    @JvmField
     var editMode = false
 
+    @JvmField
     var pendingCount = 0
 }

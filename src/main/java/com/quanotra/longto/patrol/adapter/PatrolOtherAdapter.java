@@ -25,13 +25,13 @@ public final class PatrolOtherAdapter extends BasicAdapter<PatrolBean> {
 	
 	@Override
 	public void onViewHolderCreated(CommonVH vh, int viewType) {
-		vh.setText(R.id.button, AppUtils.getLocalizedText("lang.btn.viewDetail"));
+		vh.setText2(R.id.button, AppUtils.getLocalizedText("lang.btn.viewDetail"));
 	}
 	
 	@Override
-	public void bindItem(CommonVH holder, PatrolBean bean, int position) {
-		holder.setText(R.id.title, bean.getName());
+	public void onBindItem(CommonVH holder, PatrolBean bean, int position) {
+		holder.setText2(R.id.title, bean.getName());
 		// Joined as "map-secondary", for example "A-B"; a null part prints as the text "null".
-		holder.setText(R.id.sub_title, bean.getMapName() + "-" + bean.getSecondaryName());
+		holder.setText2(R.id.sub_title, bean.getMapName() + "-" + bean.getSecondaryName());
 	}
 }

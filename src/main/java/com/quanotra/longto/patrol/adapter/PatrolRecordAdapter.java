@@ -34,19 +34,19 @@ public final class PatrolRecordAdapter extends BasicAdapter<PatrolRecord> {
 	 */
 	@Override
 	public void onViewHolderCreated(CommonVH vh, int viewType) {
-		vh.setText(R.id.basic, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.basic"));
-		vh.setText(R.id.video, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.video"));
-		vh.setText(R.id.abnormal, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.picture"));
-		vh.setText(R.id.point, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.point"));
+		vh.setText2(R.id.basic, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.basic"));
+		vh.setText2(R.id.video, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.video"));
+		vh.setText2(R.id.abnormal, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.picture"));
+		vh.setText2(R.id.point, AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.point"));
 	}
 	
 	@Override
-	public void bindItem(CommonVH holder, PatrolRecord bean, int position) {
-		holder.setText(R.id.title, bean.getTaskName());
+	public void onBindItem(CommonVH holder, PatrolRecord bean, int position) {
+		holder.setText2(R.id.title, bean.getTaskName());
 		// Shows the label followed by the raw time value, for example "<start label>：" plus
 		// getTaskStartTime().
-		holder.setText(R.id.start, startLabel + bean.getTaskStartTime());
-		holder.setText(R.id.end, endLabel + bean.getTaskEndTime());
+		holder.setText2(R.id.start, startLabel + bean.getTaskStartTime());
+		holder.setText2(R.id.end, endLabel + bean.getTaskEndTime());
 		// All four buttons carry the same record and are told apart by the index 0 to 3, in the
 		// order basic, video, abnormal, point.
 		holder.setOnClick(R.id.basic, new PatrolRecordClickListener(

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotra.longto.map.MapView;
-import com.quanotra.longto.patrol.R$layout;
+import com.quanotra.longto.patrol.R;
 
 /**
  * Typed handles to the views in activity_edit_patrol_path that have an id. The labels that only
@@ -64,14 +64,14 @@ public abstract class ActivityEditPatrolPathBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditPatrolPathBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditPatrolPathBinding>inflateInternal(inflater, R$layout.activity_edit_patrol_path, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditPatrolPathBinding>inflateInternal(inflater, R.layout.activity_edit_patrol_path, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEditPatrolPathBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditPatrolPathBinding>inflateInternal(inflater, R$layout.activity_edit_patrol_path, null, false, component);
+    return ViewDataBinding.<ActivityEditPatrolPathBinding>inflateInternal(inflater, R.layout.activity_edit_patrol_path, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ActivityEditPatrolPathBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityEditPatrolPathBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditPatrolPathBinding)bind(component, view, R$layout.activity_edit_patrol_path);
+    return (ActivityEditPatrolPathBinding)bind(component, view, R.layout.activity_edit_patrol_path);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quanotra.longto.patrol.R$id;
+import com.quanotra.longto.patrol.R;
 
 /**
  * Fills three labels with localized text. The layout declares no variables, so a single dirty bit
@@ -22,9 +22,9 @@ public class ActivityEditPatrolPathBindingImpl extends ActivityEditPatrolPathBin
         // Slot 0 is the root. Slots 1 to 3 are bound-text views located by tag, and slots 4 to 6
         // are the id views listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.back, 4);
-        sViewsWithIds.put(R$id.map, 5);
-        sViewsWithIds.put(R$id.path, 6);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.map, 5);
+        sViewsWithIds.put(R.id.path, 6);
     }
     // views
     @NonNull

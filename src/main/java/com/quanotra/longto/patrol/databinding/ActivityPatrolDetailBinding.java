@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanotra.longto.patrol.R$layout;
+import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.view.PatrolAlert;
 import com.quanotra.longto.patrol.view.PatrolDotRecord;
 import com.quanotra.longto.patrol.view.PatrolEVLayout;
@@ -149,14 +149,14 @@ public abstract class ActivityPatrolDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPatrolDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPatrolDetailBinding>inflateInternal(inflater, R$layout.activity_patrol_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPatrolDetailBinding>inflateInternal(inflater, R.layout.activity_patrol_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPatrolDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPatrolDetailBinding>inflateInternal(inflater, R$layout.activity_patrol_detail, null, false, component);
+    return ViewDataBinding.<ActivityPatrolDetailBinding>inflateInternal(inflater, R.layout.activity_patrol_detail, null, false, component);
   }
 
   /**
@@ -169,6 +169,6 @@ public abstract class ActivityPatrolDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPatrolDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPatrolDetailBinding)bind(component, view, R$layout.activity_patrol_detail);
+    return (ActivityPatrolDetailBinding)bind(component, view, R.layout.activity_patrol_detail);
   }
 }

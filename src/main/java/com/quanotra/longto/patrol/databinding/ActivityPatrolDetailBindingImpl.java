@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quanotra.longto.patrol.R$id;
+import com.quanotra.longto.patrol.R;
 
 /**
  * Sets only the two group titles. Everything else is exposed for the screen to drive.
@@ -21,25 +21,25 @@ public class ActivityPatrolDetailBindingImpl extends ActivityPatrolDetailBinding
         // Slot 0 is the root FrameLayout. Slots 1 and 2 are the group titles located by tag, and
         // slots 3 to 21 are the nineteen id views listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.title, 3);
-        sViewsWithIds.put(R$id.name, 4);
-        sViewsWithIds.put(R$id.ev, 5);
-        sViewsWithIds.put(R$id.group_min_1, 6);
-        sViewsWithIds.put(R$id.group_seek_1, 7);
-        sViewsWithIds.put(R$id.group_max_1, 8);
-        sViewsWithIds.put(R$id.group_line_1, 9);
-        sViewsWithIds.put(R$id.group_min_2, 10);
-        sViewsWithIds.put(R$id.group_seek_2, 11);
-        sViewsWithIds.put(R$id.group_max_2, 12);
-        sViewsWithIds.put(R$id.play, 13);
-        sViewsWithIds.put(R$id.record, 14);
-        sViewsWithIds.put(R$id.alert, 15);
-        sViewsWithIds.put(R$id.notify, 16);
-        sViewsWithIds.put(R$id.point, 17);
-        sViewsWithIds.put(R$id.pre, 18);
-        sViewsWithIds.put(R$id.shadow, 19);
-        sViewsWithIds.put(R$id.enter, 20);
-        sViewsWithIds.put(R$id.loader, 21);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.ev, 5);
+        sViewsWithIds.put(R.id.group_min_1, 6);
+        sViewsWithIds.put(R.id.group_seek_1, 7);
+        sViewsWithIds.put(R.id.group_max_1, 8);
+        sViewsWithIds.put(R.id.group_line_1, 9);
+        sViewsWithIds.put(R.id.group_min_2, 10);
+        sViewsWithIds.put(R.id.group_seek_2, 11);
+        sViewsWithIds.put(R.id.group_max_2, 12);
+        sViewsWithIds.put(R.id.play, 13);
+        sViewsWithIds.put(R.id.record, 14);
+        sViewsWithIds.put(R.id.alert, 15);
+        sViewsWithIds.put(R.id.notify, 16);
+        sViewsWithIds.put(R.id.point, 17);
+        sViewsWithIds.put(R.id.pre, 18);
+        sViewsWithIds.put(R.id.shadow, 19);
+        sViewsWithIds.put(R.id.enter, 20);
+        sViewsWithIds.put(R.id.loader, 21);
     }
     // views
     @NonNull

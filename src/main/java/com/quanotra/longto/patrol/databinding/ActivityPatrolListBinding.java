@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quanotra.longto.patrol.R$layout;
+import com.quanotra.longto.patrol.R;
 
 /**
  * Typed handles to the id views in activity_patrol_list. The title label is bound text without an
@@ -69,14 +69,14 @@ public abstract class ActivityPatrolListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPatrolListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPatrolListBinding>inflateInternal(inflater, R$layout.activity_patrol_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPatrolListBinding>inflateInternal(inflater, R.layout.activity_patrol_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPatrolListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPatrolListBinding>inflateInternal(inflater, R$layout.activity_patrol_list, null, false, component);
+    return ViewDataBinding.<ActivityPatrolListBinding>inflateInternal(inflater, R.layout.activity_patrol_list, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ActivityPatrolListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPatrolListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPatrolListBinding)bind(component, view, R$layout.activity_patrol_list);
+    return (ActivityPatrolListBinding)bind(component, view, R.layout.activity_patrol_list);
   }
 }

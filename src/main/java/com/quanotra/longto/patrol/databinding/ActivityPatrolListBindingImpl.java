@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quanotra.longto.patrol.R$id;
+import com.quanotra.longto.patrol.R;
 
 /**
  * Binds one localized title. With no variables, a single dirty bit drives the only binding.
@@ -21,11 +21,11 @@ public class ActivityPatrolListBindingImpl extends ActivityPatrolListBinding {
         // Slot 0 is the root and slot 1 is the title found by tag. Slots 2 to 6 are the id views
         // listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.back, 2);
-        sViewsWithIds.put(R$id.search, 3);
-        sViewsWithIds.put(R$id.reset, 4);
-        sViewsWithIds.put(R$id.tab_layout, 5);
-        sViewsWithIds.put(R$id.viewpager, 6);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.reset, 4);
+        sViewsWithIds.put(R.id.tab_layout, 5);
+        sViewsWithIds.put(R.id.viewpager, 6);
     }
     // views
     @NonNull

@@ -58,7 +58,7 @@ public final class ChoosePatrolDotAddDialog extends BaseDialog {
             final Context context2 = this.getContext();
             list.setLayoutManager(new GridLayoutManager(context2, 2));
         }
-        patrolDotAdapter.onDotClickListener = new PatrolDotAdapter.OnDotClickListener() {
+        patrolDotAdapter.listener = new PatrolDotAdapter.OnDotClickListener() {
             @Override
             public void onDotClick(String name, PoseBean bean) {
                 // The dialog is dismissed before the callback runs. The listener receives the

@@ -167,7 +167,7 @@ public class PatrolDownloadService extends Service {
      * Stops the service when nothing was queued.
      */
     public final void stopIfIdle() {
-        if (AppUtils.isEmpty(downloadInfos)) {
+        if (AppUtils.isEmptyList(downloadInfos)) {
             stopSelf();
         }
     }

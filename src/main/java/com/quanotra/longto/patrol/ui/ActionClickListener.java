@@ -19,7 +19,7 @@ import com.quanotra.longto.base.view.recycleview.BasicAdapter;
 import com.quanotra.longto.patrol.database.PatrolMediaDownloadDateBase;
 import com.quanotra.longto.patrol.model.PatrolMedia;
 import com.quanotra.longto.patrol.service.PatrolDownloadService;
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String robotId = patrolMediasActivity.robotId;
                     if (adapter != null) {
                         List items = adapter.items;
-                        if (!AppUtils.isEmpty(items)) {
+                        if (!AppUtils.isEmptyList(items)) {
                             // Queue every selected media that has a download url
                             ArrayList<PatrolDownload> list = new ArrayList<>();
                             for (PatrolMedia media : (List<PatrolMedia>) items) {
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             type == null ? -1 : type.intValue(), media.getDownloadUrl(), path, 1));
                                 }
                             }
-                            if (!AppUtils.isEmpty(list)) {
+                            if (!AppUtils.isEmptyList(list)) {
                                 downloadDataBase.downloadDao().insert(list.toArray(new PatrolDownload[0]));
                             }
                         }
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (i == 3) {
             PatrolMediasActivity activity = (PatrolMediasActivity) this.target;
-            a.b().a("/patrol/PatrolLoadingActivity").withString("rt_id", activity.rtId)
+            ARouter.getInstance().build("/patrol/PatrolLoadingActivity").withString("rt_id", activity.rtId)
                     .withInt("rt_media", activity.mediaType).navigation();
         } else {
             // Any other action code throws a NullPointerException.

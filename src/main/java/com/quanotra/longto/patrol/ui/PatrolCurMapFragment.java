@@ -143,10 +143,10 @@ public final class PatrolCurMapFragment extends BaseFragment<FragmentPatrolListB
             // requireNonNull throws if the fragment is no longer attached to a context.
             adapter = new PatrolCurAdapter(context);
 
-            adapter.itemListener = new PatrolCurItemClickListener<>(this);
+            adapter.listener = new PatrolCurItemClickListener<>(this);
 
             PatrolCurLiveClickListener listener = new PatrolCurLiveClickListener(this);
-            adapter.liveListener = listener;
+            adapter.listener4 = listener;
 
             if (null != binding) {
                 HDRecyclerView hdRecyclerView = binding.list;

@@ -46,10 +46,9 @@ import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import j.a.s;
-import j.a.v.a.a;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
@@ -144,7 +143,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             if (mViewModel != null) {
                 // Only create loads the map zip from the intent's mapUrl. The other modes get
                 // their map address from the server detail.
-                mViewModel.loadPatrolZip(b.N(mapUrl));
+                mViewModel.loadPatrolZip(AppUtils.trimToZipSuffix(mapUrl));
             }
         } else if (Objects.equals("patrol_record", patrolOperate)) {
             // The loader is hidden again by the recordData observer, whatever the response code.
@@ -161,7 +160,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                 s paradeMusic = model.patrolApi != null ? model.patrolApi.getMusicList("1") : null;
                 s alertMusic = model.patrolApi != null ? model.patrolApi.getMusicList("2") : null;
                 s.f(recordDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new RecordCombiner()))
-                        .e(j.a.c0.a.c).c(a.a()).b(new RecordCombineCallback(model));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordCombineCallback(model));
             }
         } else {
             // This branch covers view and edit, and also any unknown or null patrolOperate, and it
@@ -179,7 +178,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                 // The detail and both music lists come back together as one PatrolDetailCombine
                 // through detailData.
                 s.f(patrolDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new DetailCombiner()))
-                        .e(j.a.c0.a.c).c(a.a()).b(new PatrolDetailCallback(model));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PatrolDetailCallback(model));
             }
         }
     }
@@ -287,17 +286,17 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                             // Only the low-battery tip is shown; the task stays saved but is not
                             // run.
                             if(cmpEG < 0) {
-                                msg = b.M("lang.msg.prompt.newPatrolbatteryTip");
+                                msg = AppUtils.getLocalizedText("lang.msg.prompt.newPatrolbatteryTip");
                             } else {
                                 // A negative status ends silently. A status of 0 asks for
                                 // confirmation and leaves the run to the dialog listener. A
                                 // positive status runs the task at once.
-                                int taskStatus = b.h(null == robot ? null : robot.state, null == robot ? null : robot.rank);
+                                int taskStatus = AppUtils.checkRobotTaskStatus(null == robot ? null : robot.state, null == robot ? null : robot.rank);
                                 if(taskStatus <= 0) {
                                     if(0 == taskStatus){
                                         //需要用户确认后再执行
                                         EnsureCommonDialog ensureDialog =
-                                                b.w(null == robot ? null : robot.rank, 9);
+                                                AppUtils.buildConfirmDialog(null == robot ? null : robot.rank, 9);
                                         ensureDialog.confirmListener = new PatrolDetailLiveClickListener(this);
                                         ensureDialog.show(getSupportFragmentManager(), "TAG_OPERATE_ENSURE");
                                     }
@@ -331,7 +330,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                     }
 
                     //提示信息
-                    b.q0(msg);
+                    AppUtils.showToast(msg);
                 }
             });
         }
@@ -368,7 +367,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         }
                         name.inputText = taskName;
                         name.nameView.setText(taskName);
-                        name.mapNameView.setText(b.M("lang.menu.robotManage.securityPatrolCfg.mapName") + "\uff1a" + mapName);
+                        name.mapNameView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.mapName") + "\uff1a" + mapName);
 
                         //低电量设置和速度
                         PatrolEVLayout ev = viewBinding.ev;
@@ -407,7 +406,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         play.checkBox.setChecked(playing);
                         // If no id matches broadcastContent, musicName and the label keep their
                         // previous values.
-                        play.musicList = b.D(patrolCombine.getParadeMusic());
+                        play.musicList = AppUtils.nullToEmptyList(patrolCombine.getParadeMusic());
                         for (PatrolMusic music : play.musicList) {
                             if (music != null && broadcastContent.equals(music.getId())) {
                                 play.musicName = music.getId();
@@ -452,7 +451,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         } else {
                             alert.alarmType = 0;
                         }
-                        alert.musics = b.D(patrolCombine.getAlertMusic());
+                        alert.musics = AppUtils.nullToEmptyList(patrolCombine.getAlertMusic());
                         for (PatrolMusic music : alert.musics) {
                             if (music != null && alarmContent.equals(music.getId())) {
                                 alert.selectedMusic = music.getId();
@@ -508,7 +507,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                             Picasso.with(AppContext.context).load(imageUrl).into(pre.imageView, null);
                         }
                     } else {
-                        b.q0(patrolCombine.getMsg());
+                        AppUtils.showToast(patrolCombine.getMsg());
                     }
                 }
             });
@@ -532,7 +531,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
         }
 
         //2.标题
-        binding.title.setTitle(b.M("patrol_record".equals(patrolOperate) ? "lang.menu.robotManage.securityPatrolData.basic" : "patrol_create".equals(patrolOperate) ? "lang.menu.robotManage.securityPatrolCfg.addTask" : "lang.btn.viewDetail"));
+        binding.title.setTitle(AppUtils.getLocalizedText("patrol_record".equals(patrolOperate) ? "lang.menu.robotManage.securityPatrolData.basic" : "patrol_create".equals(patrolOperate) ? "lang.menu.robotManage.securityPatrolCfg.addTask" : "lang.btn.viewDetail"));
 
         //3.控件
         PatrolName name = binding.name;
@@ -583,7 +582,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
         if (binding != null && binding.enter != null) {
             // In edit mode the button reads execute, and after a successful save the exportData
             // observer runs the task.
-            binding.enter.setText(b.M(isCreate ? "lang.btn.save" : "lang.btn.executeTask"));
+            binding.enter.setText(AppUtils.getLocalizedText(isCreate ? "lang.btn.save" : "lang.btn.executeTask"));
         }
     }
 
@@ -612,7 +611,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             if (binding != null && binding.enter != null) {
                 // This is the same enable check that PatrolDetailObserver applies after the detail
                 // loads.
-                binding.enter.setEnabled(b.g(b.h0(mGson, patrolDots)));
+                binding.enter.setEnabled(AppUtils.hasDistinctPoseIds(AppUtils.parsePatrolWay(mGson, patrolDots)));
             }
         }
     }

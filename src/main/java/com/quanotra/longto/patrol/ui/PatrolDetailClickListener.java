@@ -11,8 +11,7 @@ import app.client.modules.patrol.network.PatrolApi;
 import com.quanotra.longto.patrol.vm.PatrolVM;
 import app.client.modules.patrol.network.SaveConfigCallback;
 
-import j.a.s;
-import j.a.v.a.a;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
@@ -170,9 +169,9 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                         if (null != model) {
                             PatrolApi api = model.patrolApi;
                             if (null != api) {
-                                s<Response<String>> request = api.savePatrol(param);
+                                Observable<Response<String>> request = api.savePatrol(param);
                                 if (null != request) {
-                                    request.e(j.a.c0.a.c).c(a.a()).b(new SaveConfigCallback(model, param));
+                                    request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveConfigCallback(model, param));
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import com.quanotra.longto.patrol.view.PatrolPlay;
 import com.quanotra.longto.patrol.view.PatrolPre;
 import com.quanotra.longto.patrol.view.PatrolVideoRecord;
 
-import app.util.b;
+import app.util.AppUtils;
 
 /**
  * Observer for the activity's detail LiveData. Kind 0 fills the form from a saved task, and kind 1
@@ -62,7 +62,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     }
                     name.inputText = taskName;
                     name.nameView.setText(taskName);
-                    name.mapNameView.setText(b.M("lang.menu.robotManage.securityPatrolCfg.mapName") + "\uff1a" + mapName);
+                    name.mapNameView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.mapName") + "\uff1a" + mapName);
 
                     //低电量设置和速度
                     PatrolEVLayout ev = binding.ev;
@@ -98,7 +98,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     boolean playing = broadcastType == 2;
                     play.playing = playing;
                     play.checkBox.setChecked(playing);
-                    play.musicList = b.D(patrolDetailCombine.getParadeMusic());
+                    play.musicList = AppUtils.nullToEmptyList(patrolDetailCombine.getParadeMusic());
                     // The first matching id wins. With no match, the previous music name and title
                     // stay.
                     for (PatrolMusic music : play.musicList) {
@@ -144,7 +144,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     } else {
                         alert.alarmType = 0;
                     }
-                    alert.musics = b.D(patrolDetailCombine.getAlertMusic());
+                    alert.musics = AppUtils.nullToEmptyList(patrolDetailCombine.getAlertMusic());
                     for (PatrolMusic music : alert.musics) {
                         if (music != null && alarmContent.equals(music.getId())) {
                             alert.selectedMusic = music.getId();
@@ -208,10 +208,10 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     if (null != activity.binding && null != activity.binding.enter) {
                         // The button is enabled only when the stored way points pass the same
                         // check used after route editing.
-                        activity.binding.enter.setEnabled(b.g(b.h0(activity.mGson, activity.patrolDots)));
+                        activity.binding.enter.setEnabled(AppUtils.hasDistinctPoseIds(AppUtils.parsePatrolWay(activity.mGson, activity.patrolDots)));
                     }
                 } else {
-                    b.q0(patrolDetailCombine.getMsg());
+                    AppUtils.showToast(patrolDetailCombine.getMsg());
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                         alert.callback.updateMusic(alert.musics);
                     }
                 } else {
-                    b.q0(patrolDetailCombine.getMsg());
+                    AppUtils.showToast(patrolDetailCombine.getMsg());
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package com.quanotra.longto.patrol.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects intent extras into PatrolEditPathActivity fields. A missing extra leaves the field null.
@@ -13,7 +13,7 @@ public class PatrolEditPathActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PatrolEditPathActivity substitute = (PatrolEditPathActivity)target;
     substitute.mapUrl = substitute.getIntent().getStringExtra("map_url");
     substitute.patrolDots = substitute.getIntent().getStringExtra("patrol_dots");

@@ -34,7 +34,7 @@ import com.quanotra.longto.patrol.model.PatrolMapCombine;
 import com.quanotra.longto.patrol.model.PatrolPoint;
 import com.quanotra.longto.patrol.vm.PatrolEditVM;
 
-import app.util.b;
+import app.util.AppUtils;
 import app.gallery.MapLoaderKt;
 import map.geo.PoseTransform;
 import app.client.modules.patrol.network.PatrolZipCallback;
@@ -43,7 +43,7 @@ import app.client.modules.patrol.network.ZipDownloadApi;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import j.a.r;
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import k.l.d;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Opened through ARouter at this path. The generated syringe fills mapUrl and patrolDots from the
@@ -118,7 +118,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             finish();
                         } else {
                             EnsureCommonDialog dialog = new EnsureCommonDialog();
-                            dialog.message = b.M("lang.menu.robotManage.securityPatrolCfg.discardHint");
+                            dialog.message = AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.discardHint");
                             dialog.confirmListener = new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View confirmView) {
@@ -141,7 +141,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                     public final void onClick(View view) {
                         // Save turns every path entry into a PatrolPoint and returns them as a
                         // JSON array in "ARG_PATROL_PATH".
-                        b.q0(b.M("lang.menu.robotManage.securityPatrolCfg.saveSuccess"));
+                        AppUtils.showToast(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.saveSuccess"));
                         Intent intent = new Intent();
                         List<PoseBean> path = editedPath;
                         ArrayList<PatrolPoint> points = new ArrayList<>(path == null ? 0 : path.size());
@@ -194,7 +194,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             boolean replaced = false;
                             // Replacement happens only inside the current range. Otherwise the
                             // path and the modified flag stay unchanged.
-                            if (position >= 0 && b.E(path) > position) {
+                            if (position >= 0 && AppUtils.sizeOf(path) > position) {
                                 path.set(position, cur);
                                 replaced = true;
                             }
@@ -278,7 +278,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                     addDotDialog.show(getSupportFragmentManager(), "TAG_FRAGMENT_DOTS");
                 }
             };
-            adapter.onPathActionListener = mListener;
+            adapter.listener3 = mListener;
         }
     }
 
@@ -324,7 +324,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             // pose values are widened into a Pose2d.
                             List goalWithHeading = combine.getRawPoints().getGoalWithHeading();
                             ArrayList<PoseBean> list;
-                            if (b.R(goalWithHeading)) {
+                            if (AppUtils.isEmptyList(goalWithHeading)) {
                                 list = new ArrayList<>(0);
                             } else {
                                 list = new ArrayList<>(goalWithHeading.size());
@@ -369,14 +369,14 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
         try {
             PatrolEditVM viewModel = this.viewModel;
             if (viewModel != null) {
-                String zipPath = b.N(this.mapUrl);
+                String zipPath = AppUtils.trimToZipSuffix(this.mapUrl);
                 if (d.b(zipPath, ".zip", false, 2) && (d.b(zipPath, "https://", false, 2) || d.b(zipPath, "http://", false, 2))) {
                     // The cache directory is the first part followed by every segment, joined with
                     // File.separator and with no trailing separator. Segments {"a","b"} give
                     // <base>/a/b.
-                    StringBuilder builder = new StringBuilder(b.C());
+                    StringBuilder builder = new StringBuilder(AppUtils.getPatrolDir());
                     builder.append(File.separator);
-                    String[] paths = b.A(zipPath);
+                    String[] paths = AppUtils.splitUrlSegments(zipPath);
                     for (int i = 0; i < paths.length; i++) {
                         builder.append(paths[i]);
                         if (i < paths.length - 1) {
@@ -390,7 +390,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                     // on this thread and published with postValue, which delivers on the main
                     // thread.
                     if (savedFile.exists()) {
-                        LinkedHashMap<String, File> filesMap = b.a(b.x0(savedFile.getAbsolutePath(), zipDir));
+                        LinkedHashMap<String, File> filesMap = AppUtils.mapFilesByName(AppUtils.unzip(savedFile.getAbsolutePath(), zipDir));
                         MapPicBean map = MapLoaderKt.loadMapPic(filesMap);
                         PointPoseBean point = MapLoaderKt.loadPointPose(filesMap, map);
                         ForbiddenPoseBean forbiddenPoseBean = MapLoaderKt.loadForbiddenPose(filesMap, map);
@@ -399,14 +399,14 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                         // the combine.
                         File workFile = filesMap.get("work.json");
                         if (workFile != null) {
-                            workJson = new Gson().fromJson(b.c0(workFile.getAbsolutePath()), WorkJson.class);
+                            workJson = new Gson().fromJson(AppUtils.readFileToString(workFile.getAbsolutePath()), WorkJson.class);
                         }
                         viewModel.mapCombineData.postValue(new PatrolMapCombine(map, point, forbiddenPoseBean, workJson));
                     } else {
-                        if (!b.O()) {
-                            File patrolDir = new File(b.C());
+                        if (!AppUtils.isExternalStorageMounted()) {
+                            File patrolDir = new File(AppUtils.getPatrolDir());
                             if (patrolDir.exists()) {
-                                b.o(patrolDir);
+                                AppUtils.deleteRecursively(patrolDir);
                             }
                         }
 
@@ -423,7 +423,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                         viewModel.callback = zipCallback;
                         ZipDownloadApi service = viewModel.service;
                         if (service != null) {
-                            s<f0> download = service.downloadZip(zipPath);
+                            Observable<ResponseBody> download = service.downloadZip(zipPath);
                             if (download != null) {
                                 r scheduler = j.a.c0.a.a_3;
                                 download.e(scheduler).c(scheduler).b(zipCallback);
@@ -442,12 +442,12 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
     @Override
     public void initView() {
         // Seeding the path from patrol_dots does not set modified.
-        editedPath.addAll(b.h0(gson, patrolDots));
+        editedPath.addAll(AppUtils.parsePatrolWay(gson, patrolDots));
         ActivityEditPatrolPathBinding viewBinding = binding;
         if (viewBinding != null) {
             TextView save = viewBinding.save;
             if (save != null) {
-                save.setEnabled(b.g(editedPath));
+                save.setEnabled(AppUtils.hasDistinctPoseIds(editedPath));
             }
         }
 
@@ -504,7 +504,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
         if (viewBinding != null) {
             TextView save = viewBinding.save;
             if (save != null) {
-                save.setEnabled(b.g(activity.editedPath));
+                save.setEnabled(AppUtils.hasDistinctPoseIds(activity.editedPath));
             }
         }
 
@@ -520,7 +520,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
      * carry id, name and pose but no type.
      */
     public final void updateCruisePoints() {
-        if (mapBean != null && !b.R(editedPath)) {
+        if (mapBean != null && !AppUtils.isEmptyList(editedPath)) {
             // Cleared only when rebuilding. Without a map, cruisePoses keeps its previous contents
             // and is redrawn as is.
             cruisePoses.clear();
@@ -533,7 +533,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
         if (viewBinding != null) {
             MapView map = viewBinding.map;
             if (map != null) {
-                map.setCruisePoints(b.g0(cruisePoses));
+                map.setCruisePoints(AppUtils.filterValidPoses(cruisePoses));
             }
         }
     }

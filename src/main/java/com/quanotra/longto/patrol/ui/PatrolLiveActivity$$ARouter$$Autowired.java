@@ -3,7 +3,7 @@ package com.quanotra.longto.patrol.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route extras into the activity. A missing extra replaces the "" default with null.
@@ -13,7 +13,7 @@ public class PatrolLiveActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a.b().e(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PatrolLiveActivity substitute = (PatrolLiveActivity)target;
         substitute.robotId = substitute.getIntent().getStringExtra("robot_id");
         substitute.robotSn = substitute.getIntent().getStringExtra("robot_sn");

@@ -37,16 +37,16 @@ import app.client.modules.patrol.network.RemoteControlApi;
 import app.client.modules.patrol.network.RemoteControlCallback;
 import app.sse.SseConnector;
 import app.sse.callback.HeartBeatCallback;
-import app.sse.HeartBeatThread;
 
 import io.vov.vitamio.MediaPlayer;
+import io.vov.vitamio.Vitamio;
 import io.vov.vitamio.widget.VideoView;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import l.y;
+import okhttp3.OkHttpClient;
 
 /**
  * 机器人巡检直播页面
@@ -71,7 +71,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
      */
     public String flowUid = "";
     public Handler handler = new Handler(Looper.getMainLooper());
-    public HeartBeatThread heartThread;
+    public SseConnector.HeartBeatThread heartThread;
     /**
      * Heartbeat events keep the remote switch in step with the robot's state and close this page
      * once the robot leaves the expected state.
@@ -116,7 +116,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                         isChecked = checkbox.isChecked();
                     }
                 }
-                final boolean checkedRemote = isChecked;
+                final boolean checkedRemote = isChecked != null && isChecked;
                 {
                     if (binding != null) {
                         View operateShadow = binding.operateShadow;
@@ -192,11 +192,11 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                 // The flag is inverted relative to the switch: turning it on sends 0, turning it
                 // off sends 1.
                 param.setFlag(!checked ? 1 : 0);
-                RemoteControlApi api = vm.api;
+                RemoteControlApi api = vm.service;
                 if (api != null) {
-                    s<Response<Void>> request = api.setPatrolRemote(param);
+                    Observable<Response<Void>> request = api.sendPatrolPr(param);
                     if (request != null) {
-                        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new PatrolPrCallback(vm));
+                        request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PatrolPrCallback(vm));
                     }
                 }
             }
@@ -210,9 +210,9 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
     public static final void applyParam(PatrolLiveActivity activity, RemoteParam param) {
         if (!Objects.equals(activity.currentParam, param)) {
             if (activity.handler != null) {
-                // Clears every pending callback on the handler, so the retry loop for the previous
-                // command stops before the new command starts.
-                activity.handler.removeCallbacksAndMessages(null);
+                // Clears the pending resend, so the retry loop for the previous command stops
+                // before the new command starts; the keep-alive stays scheduled.
+                activity.handler.removeCallbacks(activity.retryTask);
             }
             activity.currentParam = param;
             activity.sendRemoteParam(param);
@@ -235,12 +235,12 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
         public void run() {
             final PatrolLiveVM vm = viewModel;
             if (vm != null) {
-                vm.keepAliveParam.setUuid(flowUid);
-                RemoteControlApi api = vm.api;
+                vm.liveParam.setUuid(flowUid);
+                RemoteControlApi api = vm.service;
                 if (api != null) {
-                    s<Response<Void>> request = api.keepAlive(vm.keepAliveParam);
+                    Observable<Response<Void>> request = api.keepAliveByBiz(vm.liveParam);
                     if (request != null) {
-                        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new KeepAliveCallback());
+                        request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeepAliveCallback());
                     }
                 }
             }
@@ -279,7 +279,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
     public void initObserver() {
         if (viewModel != null) {
             String id = robotId;
-            viewModel.keepAliveParam.setRobotId(id);
+            viewModel.liveParam.setRobotId(id);
             // Resets the retry counter and both state flags before the camera is opened.
             viewModel.retryCount = 0;
             MutableLiveData<Boolean> failedData = viewModel.failedData;
@@ -310,8 +310,8 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
         }
         heartThread = null;
         if (!TextUtils.isEmpty(robotSn)) {
-            y client = SseConnector.client;
-            heartThread = new HeartBeatThread("HeartThread", robotSn, heartBeatListener, null);
+            OkHttpClient client = SseConnector.client;
+            heartThread = new SseConnector.HeartBeatThread("HeartThread", robotSn, heartBeatListener);
         }
     }
 
@@ -334,7 +334,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
             Context context = this.getApplicationContext();
             context.getPackageName();
             // Native library directory with a trailing "/".
-            j.a.b0.a.a_3 = new StringBuilder().append(context.getApplicationInfo().nativeLibraryDir).append("/").toString();
+            Vitamio.nativeLibraryPath = new StringBuilder().append(context.getApplicationInfo().nativeLibraryDir).append("/").toString();
             StringBuilder builder = new StringBuilder();
             ApplicationInfo applicationInfo = context.getApplicationInfo();
             String dataDir = applicationInfo.dataDir;
@@ -351,8 +351,8 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                 // When dataDir is null, falls back to "/data/data/<packageName>/".
                 dataPath = new StringBuilder("/data/data/").append(applicationInfo.packageName).append("/").toString();
             }
-            j.a.b0.a.b_3 = builder.append(dataPath).append("lib/").toString();
-            j.a.b0.a.c_3 = context.getApplicationContext().getDir("libs", Context.MODE_PRIVATE).getPath();
+            Vitamio.vitamioLibraryPath = builder.append(dataPath).append("lib/").toString();
+            Vitamio.vitamioLibsDir = context.getApplicationContext().getDir("libs", Context.MODE_PRIVATE).getPath();
         }
         if (binding != null) {
             {
@@ -383,9 +383,9 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
             {
                 final VideoView videoView = binding.videoView;
                 if (videoView != null) {
-                    videoView.setOnInfoListener(new MediaPlayer.e() {
+                    videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                         @Override
-                        public final boolean a(MediaPlayer mediaPlayer, int what, int extra) {
+                        public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                             Logger.info("SecurityPatrolLive", what + " -> " + extra);
                             // Info code 702 hides the loading layer, clears the background to
                             // transparent (0) and resets the retry counter.
@@ -421,9 +421,9 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
             {
                 final VideoView videoView = binding.videoView;
                 if (videoView != null) {
-                    videoView.setOnErrorListener(new MediaPlayer.d() {
+                    videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
-                        public final boolean a(MediaPlayer mediaPlayer, int what, int extra) {
+                        public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                             Logger.info("SecurityPatrolLive", "onError , " + what + " -> " + extra);
                             {
                                 if (viewModel != null) {
@@ -442,14 +442,14 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
             {
                 final VideoView videoView = binding.videoView;
                 if (videoView != null) {
-                    videoView.setOnPreparedListener(new MediaPlayer.f() {
+                    videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
-                        public final void a(MediaPlayer mediaPlayer) {
+                        public final void onPrepared(MediaPlayer mediaPlayer) {
                             if (binding != null) {
                                 {
                                     final VideoView videoView = binding.videoView;
                                     if (videoView != null) {
-                                        videoView.h(4, 0.0f);
+                                        videoView.setVideoLayout(VideoView.VIDEO_LAYOUT_FIT_PARENT, 0.0f);
                                     }
                                 }
                             }
@@ -457,7 +457,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                                 {
                                     final VideoView videoView = binding.videoView;
                                     if (videoView != null) {
-                                        videoView.i();
+                                        videoView.start();
                                     }
                                 }
                             }
@@ -552,7 +552,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                                 {
                                     final VideoView videoView = binding.videoView;
                                     if (videoView != null) {
-                                        videoView.i();
+                                        videoView.start();
                                     }
                                 }
                             }
@@ -582,7 +582,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                                     }
                                 }
                                 // revert the switch without triggering the listener again
-                                setCheckedSilently(PatrolLiveActivity.this, !wasChecked);
+                                setCheckedSilently(PatrolLiveActivity.this, wasChecked == null || !wasChecked);
                                 if (binding != null) {
                                     {
                                         final Switch checkbox = binding.checkbox;
@@ -598,7 +598,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                                         isChecked = checkbox.isChecked();
                                     }
                                 }
-                                final boolean checkedRemote = isChecked;
+                                final boolean checkedRemote = isChecked != null && isChecked;
                                 {
                                     if (binding != null) {
                                         {
@@ -688,11 +688,11 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
         final PatrolLiveVM vm = viewModel;
         if (vm != null) {
             Logger.info("PatrolLiveVM", String.valueOf(remoteParam));
-            RemoteControlApi api = vm.api;
+            RemoteControlApi api = vm.service;
             if (api != null) {
-                s<Response<Void>> request = api.remoteControl(remoteParam);
+                Observable<Response<Void>> request = api.sendRemoteCommand(remoteParam);
                 if (request != null) {
-                    request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RemoteControlCallback());
+                    request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoteControlCallback());
                 }
             }
         }
@@ -719,20 +719,7 @@ public final class PatrolLiveActivity extends BaseActivity<ActivityPatrolLiveBin
                 {
                     final VideoView videoView = binding.videoView;
                     if (videoView != null) {
-                        MediaPlayer mediaPlayer = videoView.k;
-                        if (mediaPlayer != null) {
-                            mediaPlayer.e = false;
-                            mediaPlayer.f();
-                            mediaPlayer._stop();
-                            mediaPlayer.r = false;
-                            mediaPlayer.q = false;
-                            videoView.k.c();
-                            // The player is cleared from the view after release, so it is not used
-                            // again.
-                            videoView.k = null;
-                            videoView.f = 0;
-                            videoView.g = 0;
-                        }
+                        videoView.stopPlayback();
                     }
                 }
             }

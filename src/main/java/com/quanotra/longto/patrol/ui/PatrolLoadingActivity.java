@@ -68,7 +68,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
             PatrolLoadingAdapter adapter = PatrolLoadingActivity.this.adapter;
             if (adapter != null) {
                 int position = 0;
-                Iterator<MediaDownloadInfo> iterator = adapter.mList.iterator();
+                Iterator<MediaDownloadInfo> iterator = adapter.items.iterator();
                 while (iterator.hasNext()) {
                     MediaDownloadInfo info = iterator.next();
                     if (mId == info.mId) {
@@ -87,13 +87,13 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
             PatrolLoadingAdapter adapter = PatrolLoadingActivity.this.adapter;
             if (adapter != null) {
                 int position = 0;
-                final Iterator<MediaDownloadInfo> iterator = adapter.mList.iterator();
+                final Iterator<MediaDownloadInfo> iterator = adapter.items.iterator();
                 while (iterator.hasNext()) {
                     MediaDownloadInfo info = iterator.next();
                     if (mId == info.mId) {
                         // The loop breaks straight after removing. Calling next() on the iterator
                         // after remove(info) would throw ConcurrentModificationException.
-                        adapter.mList.remove(info);
+                        adapter.items.remove(info);
                         adapter.notifyItemRemoved(position);
                         break;
                     }
@@ -102,7 +102,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
             }
             // The title is refreshed after every completion, whether or not the id was on this
             // screen.
-            updateTitle(PatrolLoadingActivity.this, AppUtils.sizeOf(adapter != null ? adapter.mList : null));
+            updateTitle(PatrolLoadingActivity.this, AppUtils.sizeOf(adapter != null ? adapter.items : null));
         }
 
         @Override
@@ -110,7 +110,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
             PatrolLoadingAdapter adapter = PatrolLoadingActivity.this.adapter;
             if (adapter != null) {
                 int position = 0;
-                Iterator<MediaDownloadInfo> iterator = adapter.mList.iterator();
+                Iterator<MediaDownloadInfo> iterator = adapter.items.iterator();
                 while (iterator.hasNext()) {
                     MediaDownloadInfo info = iterator.next();
                     if (mId == info.mId) {
@@ -131,8 +131,8 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
         public void loadItems(final List<? extends MediaDownloadInfo> list) {
             PatrolLoadingAdapter adapter = PatrolLoadingActivity.this.adapter;
             if (adapter != null) {
-                adapter.mList.clear();
-                adapter.mList.addAll(list);
+                adapter.items.clear();
+                adapter.items.addAll(list);
                 adapter.notifyDataSetChanged();
             }
             updateTitle(PatrolLoadingActivity.this, AppUtils.sizeOf(list));
@@ -261,7 +261,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
         }
         if (adapter != null) {
             // Actions: 11 pause, 12 start, 13 restart, 14 delete
-            adapter.itemListener = (mId, action) -> {
+            adapter.actionListener = (mId, action) -> {
                 PatrolDownloadService.DownloadBinder binder = downloadBinder;
                 if (binder != null) {
                     // Pause only changes the in-memory state to 3. The stored row is not touched.

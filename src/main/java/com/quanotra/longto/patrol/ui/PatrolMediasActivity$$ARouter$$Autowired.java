@@ -3,7 +3,7 @@ package com.quanotra.longto.patrol.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PatrolMediasActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class PatrolMediasActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PatrolMediasActivity substitute = (PatrolMediasActivity)target;
     substitute.robotId = substitute.getIntent().getStringExtra("robot_id");
     substitute.rtId = substitute.getIntent().getStringExtra("rt_id");

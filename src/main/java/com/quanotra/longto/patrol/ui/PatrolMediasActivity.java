@@ -32,7 +32,7 @@ import app.client.modules.patrol.network.MediasCallback;
 import app.client.modules.patrol.network.PatrolMediaApi;
 import i.d.a.b.b.i_2;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -85,10 +85,10 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
             }
             PatrolMediaApi api = mediasVM.api;
             if (api != null) {
-                s<Response<PatrolMediaResult>> single = api.getMedias(mediasVM.searchKey, mediasVM.mediaIndex, current, 10);
+                Observable<Response<PatrolMediaResult>> single = api.getMedias(mediasVM.searchKey, mediasVM.mediaIndex, current, 10);
                 if (single != null) {
                     // Request on the io scheduler, deliver the result on the main thread
-                    single.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new MediasCallback(mediasVM));
+                    single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediasCallback(mediasVM));
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                 media.setMEditMode(enabled);
                 media.setMSelected(false);
             }
-            patrolMediaAdapter.selectedCount = 0;
+            patrolMediaAdapter.pendingCount = 0;
             PatrolMediaAdapter.OnMediaSelectListener selectListener = patrolMediaAdapter.selectListener;
             if (selectListener != null) {
                 selectListener.onSelected(0);
@@ -194,7 +194,7 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                     VBean bean = (VBean) o;
                     LinearLayout linearLayout;
                     // The bottom bar is shown only when the page brought items
-                    if (bean != null && 200 == bean.getCode() && !AppUtils.isEmpty((List) bean.getData())) {
+                    if (bean != null && 200 == bean.getCode() && !AppUtils.isEmptyList((List) bean.getData())) {
                         ActivityPatrolVideosBinding binding = (ActivityPatrolVideosBinding) PatrolMediasActivity.this.binding;
                         if (binding != null && (linearLayout = binding.nonEdit) != null) {
                             linearLayout.setVisibility(0);
@@ -207,7 +207,7 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                     }
                     PatrolMediasActivity activity = PatrolMediasActivity.this;
                     ActivityPatrolVideosBinding binding2 = (ActivityPatrolVideosBinding) activity.binding;
-                    AppUtils.handleListResult(binding2 != null ? binding2.list : null, activity.adapter, bean);
+                    AppUtils.updateListStateDefault(binding2 != null ? binding2.list : null, activity.adapter, bean);
                 }
             });
         }
@@ -226,11 +226,11 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
             int i = this.mediaType;
             // Any media type other than 5, 3 or 2 leaves the title empty.
             if (5 == i) {
-                titleText = AppUtils.getLangString("lang.menu.robotManage.securityPatrolData.video");
+                titleText = AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.video");
             } else if (3 == i) {
-                titleText = AppUtils.getLangString("lang.menu.robotManage.securityPatrolData.picture");
+                titleText = AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.picture");
             } else if (2 == i) {
-                titleText = AppUtils.getLangString("lang.menu.robotManage.securityPatrolData.point");
+                titleText = AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.point");
             } else {
                 titleText = "";
             }
@@ -340,9 +340,9 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                 }
             }
             // list stays null when every permission was granted, and then no dialog is shown.
-            if (!AppUtils.isEmpty(list)) {
-                new AlertDialog.Builder(this).setMessage(AppUtils.getLangString("lang.wx.mine.profile.permissionHint"))
-                        .setPositiveButton(AppUtils.getLangString("lang.wx.mine.cell.setting"), new DialogInterface.OnClickListener() {
+            if (!AppUtils.isEmptyList(list)) {
+                new AlertDialog.Builder(this).setMessage(AppUtils.getLocalizedText("lang.wx.mine.profile.permissionHint"))
+                        .setPositiveButton(AppUtils.getLocalizedText("lang.wx.mine.cell.setting"), new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 // Opens this app's details page in system settings so the user can
@@ -351,7 +351,7 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
                                 PatrolMediasActivity.this.startActivity(intent);
                             }
-                        }).setNegativeButton(AppUtils.getLangString("lang.btn.cancel"), NoOpDialogListener.INSTANCE).create().show();
+                        }).setNegativeButton(AppUtils.getLocalizedText("lang.btn.cancel"), NoOpDialogListener.INSTANCE).create().show();
             }
         }
     }

@@ -89,7 +89,7 @@ public final class PatrolOtherMapFragment extends BaseFragment<FragmentPatrolLis
         }
         Context context = getContext();
         Intrinsics.c(context);
-        (this.adapter = new PatrolOtherAdapter(context)).onItemClickListener = PatrolOtherItemClickListener.INSTANCE;
+        (this.adapter = new PatrolOtherAdapter(context)).listener = PatrolOtherItemClickListener.INSTANCE;
         FragmentPatrolListBinding binding2 = (FragmentPatrolListBinding) this.binding;
         if (!(binding2 == null || (hDRecyclerView2 = binding2.list) == null)) {
             hDRecyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));

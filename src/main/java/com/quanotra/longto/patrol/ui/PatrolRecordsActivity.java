@@ -21,9 +21,8 @@ import app.client.modules.patrol.network.RecordsCallback;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import j.a.v.a.a;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +50,7 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
             viewModel.robotId = robotId;
         }
 
-        b.p0(null == binding ? null : binding.list);
+        AppUtils.setListError(null == binding ? null : binding.list);
         reload();
     }
 
@@ -103,7 +102,7 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
                     @Override
                     public void onChanged(Object o) {
                         VBean bean = (VBean) o;
-                        b.l0(null == binding ? null : binding.list, adapter, bean);
+                        AppUtils.updateListStateDefault(null == binding ? null : binding.list, adapter, bean);
                     }
                 });
             }
@@ -150,9 +149,9 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
             map.put("taskType", "9");
             RecordConfigApi api = viewModel.api;
             if (null != api) {
-                j.a.s<Response<RecordResult>> request = api.queryRecords(map);
+                io.reactivex.Observable<Response<RecordResult>> request = api.queryRecords(map);
                 if (null != request) {
-                    request.e(j.a.c0.a.c).c(a.a()).b(new RecordsCallback(viewModel));
+                    request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordsCallback(viewModel));
                 }
             }
         }

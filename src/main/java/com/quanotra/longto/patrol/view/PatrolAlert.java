@@ -20,7 +20,7 @@ import patrol.viewlistener.PatrolAlertCheckListener;
 import patrol.viewlistener.PatrolAlertDropdownClickListener;
 import patrol.viewlistener.PatrolAlertRadioListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -59,14 +59,14 @@ public class PatrolAlert extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_patrol_alert, this, false);
 
         TextView label = view.findViewById(R.id.title);
-        label.setText(b.M("lang.menu.robotManage.securityPatrolCfg.abnormalAlarm"));
+        label.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.abnormalAlarm"));
 
         this.content = view.findViewById(R.id.content);
         this.radioGroup = view.findViewById(R.id.radio);
         this.animationButton = view.findViewById(R.id.button1);
-        this.animationButton.setText(b.M("lang.dict.abnormalAlarmType.animation"));
+        this.animationButton.setText(AppUtils.getLocalizedText("lang.dict.abnormalAlarmType.animation"));
         this.animationMusicButton = view.findViewById(R.id.button2);
-        this.animationMusicButton.setText(b.M("lang.dict.abnormalAlarmType.animationAndMusic"));
+        this.animationMusicButton.setText(AppUtils.getLocalizedText("lang.dict.abnormalAlarmType.animationAndMusic"));
         this.toggle = view.findViewById(R.id.checkbox);
         // Unchecked before the listener is attached, so setting the initial state never reaches
         // PatrolAlertCheckListener.
@@ -77,7 +77,7 @@ public class PatrolAlert extends FrameLayout {
         this.content.setVisibility(GONE);
 
         this.musicLabel = view.findViewById(R.id.animation);
-        this.musicLabel.setText(b.M("lang.menu.robotManage.securityPatrolCfg.pleaseSelectMusic"));
+        this.musicLabel.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.pleaseSelectMusic"));
         this.playLayout = view.findViewById(R.id.play_ll);
         this.playLayout.setOnClickListener(new PatrolAlertDropdownClickListener(this, context));
 

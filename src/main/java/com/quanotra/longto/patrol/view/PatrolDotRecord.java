@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.quanotra.longto.patrol.R;
 import patrol.viewlistener.PatrolDotRecordCheckListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
 public class PatrolDotRecord extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class PatrolDotRecord extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_patrol_dot, this, false);
 
         TextView label = view.findViewById(R.id.title);
-        label.setText(b.M("lang.menu.robotManage.securityPatrolData.pointRecord"));
+        label.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.pointRecord"));
 
         this.pointSwitch = view.findViewById(R.id.checkbox);
         // The listener is attached first, so this call fires it if the inflated switch starts

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.quanotra.longto.patrol.R;
 import patrol.viewlistener.PatrolEVSeekBarListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
 /**
  * Lays out two groups, each a title above a row of min label, seek bar and max label, with a
@@ -48,12 +48,12 @@ public class PatrolEVLayout extends ViewGroup {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PatrolEVLayout);
         // Layout attributes override these defaults; the TypedArray is recycled once all six are
         // read.
-        marginTitleToTop = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_title_to_top, b.p(12.0F));
-        marginGroupToTitle = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_title, b.p(8.0F));
-        marginGroupToStart = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_start, b.p(16.0F));
-        marginGroupToEnd = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_end, b.p(15.0F));
-        marginBarToIndex = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_bar_to_index, b.p(8.0F));
-        marginGroupToBottom = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_bottom, b.p(12.0F));
+        marginTitleToTop = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_title_to_top, AppUtils.dp2px(12.0F));
+        marginGroupToTitle = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_title, AppUtils.dp2px(8.0F));
+        marginGroupToStart = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_start, AppUtils.dp2px(16.0F));
+        marginGroupToEnd = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_end, AppUtils.dp2px(15.0F));
+        marginBarToIndex = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_bar_to_index, AppUtils.dp2px(8.0F));
+        marginGroupToBottom = array.getDimensionPixelSize(R.styleable.PatrolEVLayout_margin_group_to_bottom, AppUtils.dp2px(12.0F));
         array.recycle();
 
     }

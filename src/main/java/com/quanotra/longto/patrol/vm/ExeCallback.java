@@ -8,7 +8,7 @@ import app.net.observer.BaseObserver;
 
 import app.text.FileNameUtils;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for executePatrol: it logs success or failure under the PatrolVM tag and changes
@@ -17,12 +17,12 @@ import k.h.b.g;
 public final class ExeCallback extends BaseObserver<Response<Void>> {
     @Override
     public void onSuccess(Response<Void> chargeResult) {
-        g.e(chargeResult, "chargeResult");
+        Intrinsics.checkNotNullParameter(chargeResult, "chargeResult");
         Logger.info("PatrolVM", "patrolExe success");
     }
 
     @Override
     public void handleError(ApiException e) {
-        FileNameUtils.logErrorMsg(e, FileNameUtils.errorCodeBuilder(e, "e", "patrolExe fail, code = "), " ; msg = ", "PatrolVM");
+        FileNameUtils.appendAndLog(e, FileNameUtils.checkedBuilder(e, "e", "patrolExe fail, code = "), " ; msg = ", "PatrolVM");
     }
 }

@@ -8,7 +8,7 @@ import com.quanotra.longto.patrol.model.PatrolMapCombine;
 import app.net.observer.BaseObserver;
 import app.client.modules.patrol.network.ZipDownloadApi;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * 巡更编辑界面 viewmodel
@@ -21,5 +21,5 @@ public final class PatrolEditVM extends BaseViewModel<ZipDownloadApi> {
     public final MutableLiveData<PatrolMapCombine> mapCombineData = new MutableLiveData<>();
 
     /** 下载回调 */
-    public BaseObserver<f0> callback;
+    public BaseObserver<ResponseBody> callback;
 }

@@ -2,23 +2,23 @@ package com.quanotra.longto.patrol.vm;
 
 import com.quanotra.longto.base.network.converter.ApiException;
 
-import app.core.common.base.log.LogUtil;
-import app.core.common.base.net.callback.ApiObserver;
+import app.log.Logger;
+import app.net.observer.BaseObserver;
 
 /**
  * 执行巡逻请求的回调，只记录结果
  */
-public final class PatrolExeCallback extends ApiObserver {
+public final class PatrolExeCallback extends BaseObserver<Object> {
     /**
      * Neither branch changes any state, so the outcome shows up only in the log.
      */
     @Override
     public void onSuccess(Object obj) {
-        LogUtil.info("PatrolsVM", "patrolExe success");
+        Logger.info("PatrolsVM", "patrolExe success");
     }
 
     @Override
-    public void onFailure(ApiException apiException) {
-        LogUtil.error("PatrolsVM", "patrolExe fail, code = " + apiException.getCode() + " ; msg = " + apiException.getMsg());
+    public void handleError(ApiException apiException) {
+        Logger.error("PatrolsVM", "patrolExe fail, code = " + apiException.getCode() + " ; msg = " + apiException.getMsg());
     }
 }

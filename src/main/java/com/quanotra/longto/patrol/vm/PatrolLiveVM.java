@@ -13,9 +13,9 @@ import app.log.Logger;
 import app.net.observer.BaseObserver;
 import app.client.modules.patrol.network.RemoteControlApi;
 
-import j.a.s;
+import io.reactivex.Observable;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 巡更实时监控界面 viewmodel
@@ -52,13 +52,13 @@ public final class PatrolLiveVM extends BaseViewModel<RemoteControlApi> {
 
         RemoteControlApi api = this.service;
         if (api != null) {
-            s<Response<PatrolCameraOpenResult>> observable = api.startCameraMonitor(liveParam);
+            Observable<Response<PatrolCameraOpenResult>> observable = api.startCameraMonitor(liveParam);
             if (observable != null) {
                 BaseObserver<Response<PatrolCameraOpenResult>> observer = new BaseObserver<Response<PatrolCameraOpenResult>>() {
 
                     @Override
                     public void onSuccess(Response<PatrolCameraOpenResult> t) {
-                        g.e(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         Logger.info("PatrolLiveVM", "patrolOpenCamera success");
                         // Uses setValue, so this callback must be delivered on the main thread.
                         cameraOpenData.setValue(t.getData());
@@ -73,7 +73,7 @@ public final class PatrolLiveVM extends BaseViewModel<RemoteControlApi> {
                     }
                 };
 
-                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(observer);
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class PatrolLiveVM extends BaseViewModel<RemoteControlApi> {
         RemoteControlApi api = this.service;
         if (api != null) {
             // Called before super.onCleared(), while the service reference is still available.
-            api.stopCameraMonitor(liveParam);
+            api.stopCameraMonitor(liveParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new app.client.modules.patrol.network.RemoteControlCallback());
         }
         super.onCleared();
     }

@@ -22,18 +22,17 @@ import app.text.FileNameUtils;
 import app.util.AppUtils;
 import app.client.modules.patrol.network.PatrolApi;
 
-import io.reactivex.internal.disposables.DisposableHelper;
-
-import j.a.a0.d;
-import j.a.r;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * 巡更功能 数据管理者
@@ -56,16 +55,16 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
      * Holds only the most recent download observer. It is released on clear and before each new
      * download.
      */
-    public BaseObserver<f0> downloadCallback;
+    public BaseObserver<ResponseBody> downloadCallback;
 
     @Override
     public void onCleared() {
         // The pending download observer is released and the reference dropped, so no result is
         // posted after the ViewModel is gone.
         super.onCleared();
-        d disposable = this.downloadCallback;
+        DisposableObserver<ResponseBody> disposable = this.downloadCallback;
         if (disposable != null) {
-            DisposableHelper.a(disposable.a_3);
+            disposable.dispose();
         }
         this.downloadCallback = null;
     }
@@ -75,16 +74,16 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
      */
     public final void loadPatrolZip(String zipPath) {
         try {
-            g.e(zipPath, "zipPath");
+            Intrinsics.checkNotNullParameter(zipPath, "zipPath");
             // Only a path that passes both checks is handled. Any other path returns without
             // posting anything.
-            if (k.l.d.b(zipPath, ".zip", false, 2) && (k.l.d.b(zipPath, "https://", false, 2) || k.l.d.b(zipPath, "http://", false, 2))) {
+            if (zipPath.contains(".zip") && (zipPath.contains("https://") || zipPath.contains("http://"))) {
                 // 下载更新巡更方案地图：zip地图文件 并读取解压
                 final StringBuilder builder = new StringBuilder(AppUtils.getPatrolDir());
                 builder.append(File.separator);
                 // 从完整的URL地址字符串中 解析拼接文件名
                 String[] paths = AppUtils.splitUrlSegments(zipPath);
-                g.d(paths, "paths");
+                Intrinsics.checkNotNullExpressionValue(paths, "paths");
                 for (int i = 0; i < paths.length; i++) {
                     builder.append(paths[i]);
                     // No separator after the last segment. "patrol.zip" is added inside this
@@ -94,7 +93,7 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
                     }
                 }
                 String directoryPath = builder.toString();
-                g.d(directoryPath, "builder.toString()");
+                Intrinsics.checkNotNullExpressionValue(directoryPath, "builder.toString()");
                 // step1： 本地已存在，则直接解析 填充数据信号：
                 File f = new File(directoryPath, "patrol.zip");
                 // An existing patrol.zip is unzipped and used as it is, with no download.
@@ -102,7 +101,7 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
                     String destDirectory = directoryPath;
                     LinkedHashMap<String, File> filesMap = AppUtils.mapFilesByName(AppUtils.unzip(f.getAbsolutePath(), destDirectory));
 
-                    g.d(filesMap, "filesMap");
+                    Intrinsics.checkNotNullExpressionValue(filesMap, "filesMap");
                     // The map picture is loaded first because the point and forbidden poses are
                     // built against it.
                     MapPicBean mapPic = MapLoaderKt.loadMapPic(filesMap);
@@ -129,24 +128,24 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
                     }
 
                     // step2： 下载新数据 并填充：
-                    d disposable = this.downloadCallback;
+                    DisposableObserver<ResponseBody> disposable = this.downloadCallback;
                     if (disposable != null) {
-                        DisposableHelper.a(disposable.a_3);
+                        disposable.dispose();
                     }
-                    final String zipFile = FileNameUtils.concat(FileNameUtils.builderOf(directoryPath), File.separator, "patrol.zip");
-                    BaseObserver<f0> callback = new BaseObserver<f0>() {
+                    final String zipFile = directoryPath + File.separator + "patrol.zip";
+                    BaseObserver<ResponseBody> callback = new BaseObserver<ResponseBody>() {
 
                         @Override
-                        public void onSuccess(f0 download) {
+                        public void onSuccess(ResponseBody download) {
                             try {
-                                g.e(download, "download");
+                                Intrinsics.checkNotNullParameter(download, "download");
                                 Logger.info("PatrolVM", "downLoadZip success");
                                 // The zip is unzipped only if the write succeeded. Otherwise an
                                 // empty combine is posted, so observers still get a result.
-                                if (AppUtils.writeResponseToFile(download, directoryPath, "patrol.zip")) {
+                                if (AppUtils.writeResponseWithoutProgress(download, directoryPath, "patrol.zip")) {
                                     LinkedHashMap<String, File> filesMap = AppUtils.mapFilesByName(AppUtils.unzip(zipFile, directoryPath));
 
-                                    g.d(filesMap, "filesMap");
+                                    Intrinsics.checkNotNullExpressionValue(filesMap, "filesMap");
                                     MapPicBean mapPic = MapLoaderKt.loadMapPic(filesMap);
                                     PointPoseBean pointPose = MapLoaderKt.loadPointPose(filesMap, mapPic);
                                     ForbiddenPoseBean forbiddenPose = MapLoaderKt.loadForbiddenPose(filesMap, mapPic);
@@ -167,7 +166,7 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
 
                         @Override
                         public void handleError(ApiException e) {
-                            FileNameUtils.logErrorMsg(e, FileNameUtils.errorCodeBuilder(e, "e", "downLoadZip fail, code = "), " ; msg = ", "PatrolVM");
+                            FileNameUtils.appendAndLog(e, FileNameUtils.checkedBuilder(e, "e", "downLoadZip fail, code = "), " ; msg = ", "PatrolVM");
                             // Errors also post an empty combine, so observers are not left
                             // waiting.
                             mapCombineData.postValue(new PatrolMapCombine());
@@ -181,12 +180,12 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
                     PatrolApi service = this.service;
                     // With no service or no observable, nothing is posted for this path.
                     if (service != null) {
-                        s<f0> observable = service.downloadFile(zipPath);
+                        Observable<ResponseBody> observable = service.downloadFile(zipPath);
                         if (observable != null) {
-                            r scheduler = j.a.c0.a.a_3;
+                            Scheduler scheduler = Schedulers.single();
                             // Subscription and delivery use the same scheduler. The callbacks use
                             // postValue, so they work from any thread.
-                            observable.e(scheduler).c(scheduler).b(callback);
+                            observable.subscribeOn(scheduler).observeOn(scheduler).subscribe(callback);
                         }
                     }
                 }
@@ -204,8 +203,8 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
      * @param patrolId 巡更方案对应的id
      */
     public final void executePatrol(String robotId, String patrolId) {
-        g.e(robotId, "robotId");
-        g.e(patrolId, "patrolId");
+        Intrinsics.checkNotNullParameter(robotId, "robotId");
+        Intrinsics.checkNotNullParameter(patrolId, "patrolId");
 
         PatrolExeParam param = new PatrolExeParam();
         // The list is cleared first, so the request always carries exactly this one robot id.
@@ -216,11 +215,11 @@ public final class PatrolVM extends BaseViewModel<PatrolApi> {
 
         PatrolApi service = this.service;
         if (service != null) {
-            s<Response<Void>> observable = service.sendTask(param);
+            Observable<Response<Void>> observable = service.sendTask(param);
             if (observable != null) {
                 BaseObserver<Response<Void>> callback = new ExeCallback();
                 // ExeCallback only logs. No LiveData reports the outcome of the execute request.
-                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(callback);
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
             }
         }
     }

@@ -10,12 +10,12 @@ import com.quanotra.longto.patrol.model.PatrolBean;
 import com.quanotra.longto.patrol.model.PatrolExeParam;
 import com.quanotra.longto.patrol.model.PatrolResult;
 
-import app.core.common.base.log.LogUtil;
-import app.core.common.base.net.callback.ApiObserver;
-import app.core.common.data.repository.PatrolsRepository;
-import app.shared.utils.common.helper.CollectionUtils;
+import app.client.modules.patrol.network.PatrolConfigApi;
+import app.log.Logger;
+import app.net.observer.BaseObserver;
+import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,13 @@ import java.util.Objects;
 /**
  * 巡逻VM
  */
-public final class PatrolsVM extends BaseViewModel<PatrolsRepository> {
+public final class PatrolsVM extends BaseViewModel<PatrolConfigApi> {
     public String robotId = "";
+    /**
+     * Query values of the current-map list (mapId) and of the other-map list (unMapId).
+     */
+    public String mapId = "";
+    public String unMapId = "";
     /**
      * Records from every successful getCurPatrols call are appended here and never cleared in this
      * class, so repeated calls build up one growing list.
@@ -43,22 +48,21 @@ public final class PatrolsVM extends BaseViewModel<PatrolsRepository> {
      * no request object, it returns without touching patrolsData.
      */
     public final void getCurPatrols(Map<String, String> map) {
-        s<Response<PatrolResult>> request;
-        PatrolsRepository repo = this.repository;
-        if (repo == null || (request = repo.getCurPatrols(map)) == null) {
+        Observable<Response<PatrolResult>> request;
+        PatrolConfigApi repo = this.service;
+        if (repo == null || (request = repo.getPatrolConfigPage(map)) == null) {
             return;
         }
-        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new ApiObserver() {
+        request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Response<PatrolResult>>() {
             @Override
-            public void onSuccess(Object obj) {
-                Response<PatrolResult> response = (Response) obj;
-                LogUtil.info("PatrolsVM", "getCurPatrols success");
+            public void onSuccess(Response<PatrolResult> response) {
+                Logger.info("PatrolsVM", "getCurPatrols success");
                 boolean hasRecords = true;
                 // Records are appended only when data is present and its record list is non-empty.
                 // An empty page still posts a result below, with the list left unchanged.
                 if (response.getData() != null) {
 
-                    if (CollectionUtils.isEmpty(response.getData().getRecords())) {
+                    if (AppUtils.isEmptyList(response.getData().getRecords())) {
                         hasRecords = false;
                     }
                     if (hasRecords) {
@@ -85,8 +89,8 @@ public final class PatrolsVM extends BaseViewModel<PatrolsRepository> {
             }
 
             @Override
-            public void onFailure(ApiException apiException) {
-                LogUtil.error("PatrolsVM", "getCurPatrols fail, code = " + apiException.getCode() + " ; msg = " + apiException.getMsg());
+            public void handleError(ApiException apiException) {
+                Logger.error("PatrolsVM", "getCurPatrols fail, code = " + apiException.getCode() + " ; msg = " + apiException.getMsg());
                 // A failure posts an empty list with hasMore false, but patrolList keeps the
                 // records it already has.
                 VBean<List<PatrolBean>> bean = new VBean<>();
@@ -103,7 +107,7 @@ public final class PatrolsVM extends BaseViewModel<PatrolsRepository> {
      * 让指定机器人执行巡逻任务
      */
     public final void patrolExe(String robotId, String patrolId) {
-        s<Response<Void>> request;
+        Observable<Response<Void>> request;
         PatrolExeParam patrolExeParam = new PatrolExeParam();
         // Clearing first guarantees the request carries exactly one robot id.
         patrolExeParam.getRobotIdList().clear();
@@ -111,12 +115,12 @@ public final class PatrolsVM extends BaseViewModel<PatrolsRepository> {
         patrolExeParam.setConfig(patrolId);
         patrolExeParam.setFlag(1);
 
-        PatrolsRepository repo = this.repository;
+        PatrolConfigApi repo = this.service;
         // The outcome is only logged by PatrolExeCallback. A missing repository or request skips
         // the call silently.
-        if (repo == null || (request = repo.patrolExe(patrolExeParam)) == null) {
+        if (repo == null || (request = repo.sendTask(patrolExeParam)) == null) {
             return;
         }
-        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new PatrolExeCallback());
+        request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PatrolExeCallback());
     }
 }

@@ -6,7 +6,7 @@ import com.quanotra.longto.base.frame.BaseViewModel;
 import com.quanotra.longto.base.network.response.VBean;
 import com.quanotra.longto.patrol.model.PatrolRecord;
 
-import app.core.common.data.repository.RecordsRepository;
+import app.client.modules.patrol.network.RecordConfigApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 巡逻记录VM
  */
-public final class RecordsVM extends BaseViewModel<RecordsRepository> {
+public final class RecordsVM extends BaseViewModel<RecordConfigApi> {
     /**
      * Defaults to an empty string rather than null.
      */

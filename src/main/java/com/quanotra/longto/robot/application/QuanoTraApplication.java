@@ -9,17 +9,15 @@ import android.os.Environment;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.google.gson.Gson;
 import com.quanotra.longto.common.dictionary.model.DicResponse;
 import com.quanotra.longto.common.dictionary.model.DictionaryBean;
 
 import app.util.AppUtils;
-import app.lib.android.core.log.RouterLogger;
-import app.lib.android.core.router.Router;
-import app.lib.android.core.router.RouterCore;
-import app.ext.lang.text.FileNameUtils;
+import app.text.FileNameUtils;
 import app.log.Logger;
 import app.context.AppContext;
 import app.context.ExecutorHolder;
@@ -68,7 +66,7 @@ public class QuanoTraApplication extends Application {
             String sLogDir=base.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath()+
                     File.separator+"log_files"+File.separator;
             Logger.logDir=sLogDir;
-            File  logDir=AppUtils.makeDirs(Logger.logDir);
+            File  logDir=AppUtils.createDirIfAbsent(Logger.logDir);
             //删除一周前log文件
             File[]  logFileList=logDir.listFiles();
             Date current=new Date();
@@ -81,19 +79,19 @@ public class QuanoTraApplication extends Application {
                         // 604,800,000 ms, which still fits in an int.
                         if(!fileName.contains(".txt")||null == Logger.dayFormat.parse(fileName.replace(".txt",""))||
                                 (current.getTime()-Logger.dayFormat.parse(fileName.replace(".txt","")).getTime())>86400000*7){
-                            AppUtils.deleteQuietly(logfile);
+                            AppUtils.deleteRecursively(logfile);
                         }
                     } catch (ParseException e) {
                         // A name that does not parse as a day is treated as stray and removed.
-                        AppUtils.deleteQuietly(logfile);
+                        AppUtils.deleteRecursively(logfile);
                     }
                 }
             }
         }
         // The preferences are opened here rather than in onCreate because the language choice
         // below needs them before the base context is attached.
-        PreferencesHolder.preferences=base.getSharedPreferences("data", 0);
-        String sLocale=PreferencesHolder.preferences.getString("CURRENT_LANG","");
+        PreferencesHolder.INSTANCE.preferences=base.getSharedPreferences("data", 0);
+        String sLocale=PreferencesHolder.INSTANCE.preferences.getString("CURRENT_LANG","");
         // With no saved choice, the device default locale decides.
         if(TextUtils.isEmpty(sLocale)){
             sLocale= Locale.getDefault().toString();
@@ -146,40 +144,29 @@ public class QuanoTraApplication extends Application {
             // CryptoUtil.instance.secretKey must handle null.
             CryptoUtil.instance.secretKey=null;
         }
-        InternationalHelper internationalHelper=InternationalHelper.instance;
+        InternationalHelper internationalHelper=InternationalHelper.INSTANCE;
         internationalHelper.context=this;
         // Uses the language already chosen in attachBaseContext.
         internationalHelper.setLanguage(AppUtils.currentLanguage);
         RetrofitHolder.interceptors.add(new HeaderInterceptor(this));
-        // initialise the router and its interceptor service once
-        if(!Router.hasInit){
-            ((RouterLogger) (Router.logger = RouterCore.logger)).info("ARouter::", "ARouter init start.");
-            synchronized (RouterCore.class) {
-                RouterCore.context = this;
-                AppUtils.initRoutes(this, RouterCore.executor);
-                ((RouterLogger) RouterCore.logger).info("ARouter::", "ARouter init success!");
-                RouterCore.hasInit = true;
-            }
-            Router.hasInit = true;
-            if (Router.hasInit) {
-                // The interceptor service is looked up only after both init flags are set.
-                RouterCore.interceptorService = (InterceptorService) Router.getInstance().build("/arouter/service/interceptor").navigation();
-            }
-            ((RouterLogger) RouterCore.logger).info("ARouter::", "ARouter init over.");
-        }
+        // initialise the router and its interceptor service once: the route tables are loaded
+        // into the router's maps first, then ARouter.init sets it up and looks up the interceptor
+        // service.
+        AppUtils.init(this, DefaultPoolExecutor.getInstance());
+        ARouter.init(this);
         //清除地图缓存文件
         File mapCacheFiles=new File(AppContext.application.getFilesDir().getAbsolutePath()+File.separator +"map_files"+ File.separator);
         // Map cache files are discarded on every start and never carried over between runs.
         if(mapCacheFiles.exists()) {
-            AppUtils.deleteQuietly(mapCacheFiles);
+            AppUtils.deleteRecursively(mapCacheFiles);
         }
         //remap dictionary from cache
-        List<DictionaryBean> robotStates= RobotDictionaryLoader.states;
-        String jsonStates=PreferencesHolder.preferences.getString("key_all_states","");
-        String jsonTypes=PreferencesHolder.preferences.getString("key_all_types","");
+        List<DictionaryBean> robotStates= RobotDictionaryLoader.robotStates;
+        String jsonStates=PreferencesHolder.INSTANCE.preferences.getString("key_all_states","");
+        String jsonTypes=PreferencesHolder.INSTANCE.preferences.getString("key_all_types","");
         // Both lists are cleared before refilling, so repeated setup never duplicates entries.
         robotStates.clear();
-        RobotDictionaryLoader.types.clear();
+        RobotDictionaryLoader.robotTypes.clear();
         Gson gson;
         if(!TextUtils.isEmpty(jsonStates)){
              gson=new Gson();
@@ -199,9 +186,9 @@ public class QuanoTraApplication extends Application {
             }
             try {
                 DicResponse dicResponse=gson.fromJson(jsonTypes, DicResponse.class);
-                RobotDictionaryLoader.types.addAll(dicResponse.getData());
+                RobotDictionaryLoader.robotTypes.addAll(dicResponse.getData());
             } catch (Exception  e) {
-                RobotDictionaryLoader.types.clear();
+                RobotDictionaryLoader.robotTypes.clear();
             }
         }
         StateRegistry.instance=new StateRegistry();

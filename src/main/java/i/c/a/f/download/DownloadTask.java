@@ -33,7 +33,7 @@ import app.log.Logger;
 import app.gallery.VideoScanListener;
 import app.util.AppUtils;
 import l.a0;
-import l.f0;
+import okhttp3.ResponseBody;
 import l.y;
 import l.z;
 
@@ -138,7 +138,7 @@ public class DownloadTask implements Runnable {
 
             request.f(this.info.mUrl);
 
-            f0 body = ((z) client.a(request.b())).execute().g_2;
+            ResponseBody body = ((z) client.a(request.b())).execute().g_2;
 
             if (null != body) {
                 long contentLength = body.contentLength();
@@ -331,7 +331,7 @@ public class DownloadTask implements Runnable {
 
                     File source = new File(filePath);
 
-                    ContentValues values = AppUtils.createVideoValues(context, source, System.currentTimeMillis(), outputFileName, resourceType);
+                    ContentValues values = AppUtils.buildVideoContentValues(context, source, System.currentTimeMillis(), outputFileName, resourceType);
 
                     Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
@@ -370,7 +370,7 @@ public class DownloadTask implements Runnable {
                 // 获取bitmap
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
-                saved = AppUtils.saveBitmapToAlbum(application, bitmap, outputFileName, resourceType);
+                saved = AppUtils.saveBitmapToGallery(application, bitmap, outputFileName, resourceType);
             } catch (Exception e) {
                 Logger.error("GalleryUtil", "error in saveImgFileToAlbum");
 

@@ -12,14 +12,14 @@ public class ApiException extends RuntimeException {
     }
 
     /**
-     * The message is passed to the superclass as well, so getMessage() and getErrorMsg() return
+     * The message is passed to the superclass as well, so getMessage() and getMsg() return
      * the same text.
      */
-    public int getErrorCode() {
+    public int getCode() {
         return mErrorCode;
     }
 
-    public String getErrorMsg() {
+    public String getMsg() {
         return mErrorMsg;
     }
 

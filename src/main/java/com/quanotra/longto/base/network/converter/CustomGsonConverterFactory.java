@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.d0;
-import l.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -30,7 +30,7 @@ public class CustomGsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, d0> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations,
                                                  Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up once per declared type, when the converter is created, not on
@@ -40,7 +40,7 @@ public class CustomGsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<f0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Responses are not decoded straight into the type: the converter first checks the server

@@ -9,11 +9,10 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import l.d0;
-import l.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import m.e;
-import m.f;
+import okio.Buffer;
 
 import retrofit2.Converter;
 
@@ -22,9 +21,9 @@ import retrofit2.Converter;
  * declared in MEDIA_TYPE.
  */
 @SuppressWarnings("all")
-public final class CustomGsonRequestBodyConverter<T> implements Converter<T, d0> {
+public final class CustomGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final w MEDIA_TYPE = w.a.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -36,14 +35,14 @@ public final class CustomGsonRequestBodyConverter<T> implements Converter<T, d0>
     }
 
     @Override
-    public d0 convert(T value) throws IOException {
-        e buffer = new e();
-        Writer writer = new OutputStreamWriter(new f(buffer), UTF_8);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         typeAdapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter. Without it, bytes still held in the writer would
         // be missing from the body taken from the buffer.
         jsonWriter.close();
-        return d0.create(MEDIA_TYPE, buffer.h());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

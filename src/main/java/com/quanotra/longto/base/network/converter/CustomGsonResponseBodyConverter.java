@@ -11,8 +11,8 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import l.f0;
-import l.w;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -21,7 +21,7 @@ import retrofit2.Converter;
  * target type.
  */
 @SuppressWarnings("all")
-public final class CustomGsonResponseBodyConverter<T> implements Converter<f0, T> {
+public final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> typeAdapter;
 
@@ -32,7 +32,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<f0, T
     }
 
     @Override
-    public T convert(f0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The body can be read only once, so it is kept as a string for both parses.
         String jsonString = value.string();
         ApiStatus status = gson.fromJson(jsonString, ApiStatus.class);
@@ -45,10 +45,10 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<f0, T
         }
 
         //此处先将数据全部读取出来，即string，再转换为byteStream
-        w mediaType = value.contentType();
+        MediaType mediaType = value.contentType();
         // The string is encoded and decoded again with the same charset: the response's declared
         // charset, or UTF-8 when none is given.
-        Charset charset = mediaType != null ? mediaType.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+        Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
         ByteArrayInputStream bis = new ByteArrayInputStream(jsonString.getBytes(charset));
         Reader reader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);

@@ -16,7 +16,9 @@ import com.quanotra.longto.device.chase.model.ChaseDotPoint;
 import com.quanotra.longto.device.chase.model.ChaseFingerPoint;
 import com.quanotra.longto.device.chase.model.ChaseParam;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ChaseVM extends BaseViewModel<ChaseApi> {
     /**
@@ -31,20 +33,20 @@ public final class ChaseVM extends BaseViewModel<ChaseApi> {
         ChaseApi chaseApi = this.service;
         if (chaseApi != null) {
             // With no service or no observable, nothing is sent and chaseResult is left unchanged.
-            s<Response<Void>> observable = chaseApi.sendChaseTask(param);
+            Observable<Response<Void>> observable = chaseApi.sendChaseTask(param);
             if (observable != null) {
                 // subscribe on the background scheduler, deliver on the main thread
-                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new BaseObserver() {
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         Response response = (Response) result;
-                        Logger.log("ChaseVM", "chase order success");
+                        Logger.info("ChaseVM", "chase order success");
                         ChaseVM.this.chaseResult.setValue(response);
                     }
 
                     @Override
-                    public void onFailure(ApiException e) {
-                        Logger.log("ChaseVM", "chase order fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
+                    public void handleError(ApiException e) {
+                        Logger.info("ChaseVM", "chase order fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                         // Failures are posted as a Response carrying the error's code and message,
                         // so observers read success and failure from the same LiveData.
                         Response response = new Response();

@@ -19,7 +19,9 @@ import app.net.observer.BaseObserver;
 import app.createmap.api.CreateMapApi;
 import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,8 +43,8 @@ public final class CreateMapVM extends BaseViewModel<CreateMapApi> {
     public final RemoteParam stopParam;
     public final RemoteParam forwardParam;
     public final RemoteParam backwardParam;
-    public final RemoteParam pauseParam;
-    public final RemoteParam idleParam;
+    public final RemoteParam leftParam;
+    public final RemoteParam rightParam;
     public final MutableLiveData<Response<Void>> startResult;
     public final MutableLiveData<Response<Void>> remoteResult;
     public final MutableLiveData<Response<Void>> finishResult;
@@ -70,12 +72,12 @@ public final class CreateMapVM extends BaseViewModel<CreateMapApi> {
         this.finishParam = new CreateMapFinishParam();
         this.cfParam = new CreateMapCFParam();
         this.stopParam = new RemoteParam("stop", 0, 0);
-        // Forward and backward differ only in the sign of the last argument; pause and idle carry
-        // identical values.
-        this.forwardParam = new RemoteParam("safedrive", 0, 50);
-        this.backwardParam = new RemoteParam("safedrive", 0, -50);
-        this.pauseParam = new RemoteParam("safedrive", 0, 0);
-        this.idleParam = new RemoteParam("safedrive", 0, 0);
+        // Left and right turn with opposite rot; forward and backward get their trans from the
+        // activity.
+        this.forwardParam = new RemoteParam("safedrive", 0, 0);
+        this.backwardParam = new RemoteParam("safedrive", 0, 0);
+        this.leftParam = new RemoteParam("safedrive", 0, -50);
+        this.rightParam = new RemoteParam("safedrive", 0, 50);
 
         this.startResult = new MutableLiveData<Response<Void>>();
         this.remoteResult = new MutableLiveData<Response<Void>>();
@@ -92,18 +94,18 @@ public final class CreateMapVM extends BaseViewModel<CreateMapApi> {
      * no value.
      */
     public final void sendFinishOrder() {
-        Logger.log("TAG_CreateMap", "send finish order");
+        Logger.info("TAG_CreateMap", "send finish order");
 
         CreateMapApi service = this.service;
         if (service != null) {
-            s<Response<Void>> sendFinishOrder = service.sendFinishOrder(finishParam);
+            Observable<Response<Void>> sendFinishOrder = service.sendFinishOrder(finishParam);
             if (sendFinishOrder != null) {
-                sendFinishOrder.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new BaseObserver() {
+                sendFinishOrder.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         Response chargeResult = (Response) o;
 
-                        Logger.log("TAG_CreateMap", "finish order send_success");
+                        Logger.info("TAG_CreateMap", "finish order send_success");
                         // LiveData.setValue must run on the main thread, so this callback has to
                         // be delivered there.
                         finishResult.setValue(chargeResult);
@@ -115,9 +117,9 @@ public final class CreateMapVM extends BaseViewModel<CreateMapApi> {
                         // message, so observers handle one type for both outcomes.
                         Response result = new Response();
 
-                        Logger.log("TAG_CreateMap", "finish order send_fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
-                        result.setCode(e.getErrorCode());
-                        result.setMsg(e.getErrorMsg());
+                        Logger.info("TAG_CreateMap", "finish order send_fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
+                        result.setCode(e.getCode());
+                        result.setMsg(e.getMsg());
                         finishResult.setValue(result);
                     }
                 });
@@ -131,9 +133,9 @@ public final class CreateMapVM extends BaseViewModel<CreateMapApi> {
     public final void sendRemoteControl(RemoteParam param) {
         CreateMapApi service = this.service;
         if (service != null) {
-            s<Response<Void>> sendRemoteTask = service.sendRemoteTask(param);
+            Observable<Response<Void>> sendRemoteTask = service.sendRemoteTask(param);
             if (sendRemoteTask != null) {
-                sendRemoteTask.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RemoteControlCallback());
+                sendRemoteTask.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteControlCallback());
             }
         }
     }

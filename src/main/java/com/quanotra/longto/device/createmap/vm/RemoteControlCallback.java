@@ -11,11 +11,11 @@ import app.net.observer.BaseObserver;
 public final class RemoteControlCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
-        Logger.log("TAG_CreateMap", "remoteControl success");
+        Logger.info("TAG_CreateMap", "remoteControl success");
     }
 
     @Override
     public void handleError(ApiException e) {
-        Logger.log("TAG_CreateMap", "remoteControl fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+        Logger.info("TAG_CreateMap", "remoteControl fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
     }
 }

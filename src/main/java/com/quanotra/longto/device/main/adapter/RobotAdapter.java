@@ -37,7 +37,7 @@ public final class RobotAdapter extends BasicAdapter {
     }
 
     @Override
-    public void bindItem(CommonVH holder, Object obj, int position) {
+    public void onBindItem(CommonVH holder, Object obj, int position) {
         // 0 is View.VISIBLE and 8 is View.GONE, so the divider shows only under the last row.
         holder.setVisible(R.id.bottom_line, position + 1 == this.items.size() ? 0 : 8);
         int iconId = R.id.icon;
@@ -85,10 +85,10 @@ public final class RobotAdapter extends BasicAdapter {
         }
         holder.setImageRes(iconId, iconRes);
         holder.setText2(R.id.name, ((RobotItem) obj).getRobotName());
-        holder.setText2(R.id.type, InternationalHelper.translate(((RobotItem) obj).getRobotTypeTranslateCode()));
+        holder.setText2(R.id.type, InternationalHelper.INSTANCE.translate(((RobotItem) obj).getRobotTypeTranslateCode()));
         holder.setText2(R.id.serial, ((RobotItem) obj).getRobotSn());
         holder.setText2(R.id.owner, ((RobotItem) obj).getCompanyName());
-        holder.setText2(R.id.state_tv, InternationalHelper.translate(((RobotItem) obj).getRobotStatusTranslateCode()));
+        holder.setText2(R.id.state_tv, InternationalHelper.INSTANCE.translate(((RobotItem) obj).getRobotStatusTranslateCode()));
         int statusId = R.id.status;
         String status = ((RobotItem) obj).getRobotStatus();
         // Any status other than "0", "1", "2", "4" or "1000", including null, shows the error

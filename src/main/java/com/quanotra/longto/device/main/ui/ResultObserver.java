@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.quanotra.longto.base.network.response.Response;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,19 +33,19 @@ public final class ResultObserver<T> implements Observer<Response<T>> {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (200 != it.getCode()) {
-                    b.q0(it.getMsg());
+                    AppUtils.showToast(it.getMsg());
                 }
                 break;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (200 != it.getCode()) {
-                    b.q0(it.getMsg());
+                    AppUtils.showToast(it.getMsg());
                 }
                 break;
             case 2:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (200 != it.getCode()) {
-                    b.q0(it.getMsg());
+                    AppUtils.showToast(it.getMsg());
                 }
                 break;
             default:

@@ -48,7 +48,7 @@ import app.sse.SseConnector;
 import app.sse.callback.HeartBeatCallback;
 import app.sse.callback.StateCallback;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,14 +134,14 @@ public final class RobotOperateActivity
             String chargeText;
             switch (status) {
                 case "2":
-                    chargeText = b.M(data.getTaskCode() != null && data.getTaskCode().intValue() == 1 ?
+                    chargeText = AppUtils.getLocalizedText(data.getTaskCode() != null && data.getTaskCode().intValue() == 1 ?
                             "lang.wx.index.charge.goCharge" : "lang.wx.index.charge.startCharge");
                     break;
                 case "4":
-                    chargeText = b.M("lang.wx.index.charge.charging");
+                    chargeText = AppUtils.getLocalizedText("lang.wx.index.charge.charging");
                     break;
                 default:
-                    chargeText = b.M("lang.wx.index.charge.startCharge");
+                    chargeText = AppUtils.getLocalizedText("lang.wx.index.charge.startCharge");
                     break;
             }
             mMenuFragment.setChargeText(chargeText);
@@ -337,7 +337,7 @@ public final class RobotOperateActivity
                                     robot.getRobotStatusTranslateCode());
                             heartBeatListener.onEvent(state);
                         } else {
-                            b.q0(response.getMsg());
+                            AppUtils.showToast(response.getMsg());
                             // 11 marks a failed robot detail load; map detail uses 12 and map info
                             // uses 13.
                             showLoadError(11);
@@ -364,7 +364,7 @@ public final class RobotOperateActivity
                             mOperateFragment.setMapDetail((MapDetailBean) mapDetail);
                             mMenuFragment.setMapDetail((MapDetailBean) mapDetail);
                         } else {
-                            b.q0(response.getMsg());
+                            AppUtils.showToast(response.getMsg());
                             showLoadError(12);
                         }
                     }
@@ -481,10 +481,10 @@ public final class RobotOperateActivity
         // charging here, because no task code is known yet to apply the status "2" rule.
         switch (robotStatus != null ? robotStatus : "") {
             case "4":
-                chargeText = b.M("lang.wx.index.charge.charging");
+                chargeText = AppUtils.getLocalizedText("lang.wx.index.charge.charging");
                 break;
             default:
-                chargeText = b.M("lang.wx.index.charge.startCharge");
+                chargeText = AppUtils.getLocalizedText("lang.wx.index.charge.startCharge");
                 break;
         }
         mMenuFragment.setChargeText(chargeText);

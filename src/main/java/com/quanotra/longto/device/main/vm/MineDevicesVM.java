@@ -15,10 +15,10 @@ import com.quanotra.longto.base.network.response.VBean;
 import com.quanotra.longto.device.main.model.RobotItem;
 import com.quanotra.longto.device.main.model.RobotResult;
 
-import io.reactivex.internal.disposables.DisposableHelper;
-
-import j.a.a0.d;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +39,9 @@ public final class MineDevicesVM extends BaseViewModel<RobotInfoApi> {
         // loading the first page starts a fresh list and drops the pending request
         if (Intrinsics.areEqual("1", hashMap.get("current"))) {
             this.robots.clear();
-            d observer = this.disposable;
+            DisposableObserver observer = this.disposable;
             if (observer != null) {
-                DisposableHelper.a(observer.a);
+                observer.dispose();
             }
         }
         // Each call replaces the stored observer, so only the latest request can be cancelled by
@@ -51,7 +51,7 @@ public final class MineDevicesVM extends BaseViewModel<RobotInfoApi> {
             @Override // app.net.observer.BaseObserver
             public void onSuccess(Object obj) {
                 Response<RobotResult> response = (Response) obj;
-                if (FileNameUtils.checkResult(response, "devicesResult", "MineDevicesVM", "filterRobot success") != null && !AppUtils.isEmpty(((RobotResult) response.getData()).getRecords())) {
+                if (FileNameUtils.checkResult(response, "devicesResult", "MineDevicesVM", "filterRobot success") != null && !AppUtils.isEmptyList(((RobotResult) response.getData()).getRecords())) {
                     ArrayList<RobotItem> arrayList = MineDevicesVM.this.robots;
                     ArrayList<RobotItem> records = ((RobotResult) response.getData()).getRecords();
                     Intrinsics.checkNotNull(records);
@@ -73,25 +73,25 @@ public final class MineDevicesVM extends BaseViewModel<RobotInfoApi> {
             @Override // app.net.observer.BaseObserver
             public void handleError(ApiException apiException) {
                 StringBuilder message = FileNameUtils.buildErrorMessage(apiException, "e", "filterRobot fail, code = ");
-                message.append(apiException.getErrorCode());
+                message.append(apiException.getCode());
                 message.append(" ; msg = ");
-                message.append(apiException.getErrorMsg());
+                message.append(apiException.getMsg());
                 Logger.warn("MineDevicesVM", message.toString());
                 VBean<List<RobotItem>> vBean = new VBean<>();
                 vBean.setHasMore(false);
                 // A failure emits an empty list with no more pages, but robots keeps the pages
                 // already loaded.
                 vBean.setData(new ArrayList<>());
-                vBean.setCode(apiException.getErrorCode());
-                vBean.setMsg(apiException.getErrorMsg());
+                vBean.setCode(apiException.getCode());
+                vBean.setMsg(apiException.getMsg());
                 MineDevicesVM.this.devicesLiveData.setValue(vBean);
             }
         };
         RobotInfoApi service = this.service;
         if (service != null) {
-            s<Response<RobotResult>> fetchRobotInfo = service.fetchRobotInfo(hashMap);
+            Observable<Response<RobotResult>> fetchRobotInfo = service.fetchRobotInfo(hashMap);
             if (fetchRobotInfo != null) {
-                fetchRobotInfo.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(this.disposable);
+                fetchRobotInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.disposable);
             }
         }
     }

@@ -21,22 +21,22 @@ import com.quanotra.longto.device.main.model.EMap;
 import com.quanotra.longto.device.main.model.MapDetailBean;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 
-import io.reactivex.internal.disposables.DisposableHelper;
-
-import j.a.a0.d;
-import j.a.r;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Loads a robot's detail and its map, and sends anchor and charge orders. Each result goes to its
  * own LiveData.
  */
 public final class RobotOperateVM extends BaseViewModel<RobotApi> {
-    public BaseObserver<f0> disposable;
+    public BaseObserver<ResponseBody> disposable;
     public final MutableLiveData<Response<RobotDetailBean>> robotDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<MapDetailBean>> mapDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<EMap> eMapLiveData = new MutableLiveData<>();
@@ -53,10 +53,10 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         Intrinsics.checkNotNullParameter(id, "id");
         RobotApi service = this.service;
         if (service != null) {
-            s<Response<RobotDetailBean>> robotInfo = service.getRobotInfo(id);
+            Observable<Response<RobotDetailBean>> robotInfo = service.getRobotInfo(id);
             if (robotInfo != null) {
-                r scheduler = j.a.c0.a.a;
-                robotInfo.e(scheduler).c(scheduler).b(new BaseObserver() {
+                Scheduler scheduler = Schedulers.single();
+                robotInfo.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -81,12 +81,12 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
                                 mapId = "";
                             }
                             Intrinsics.checkNotNullExpressionValue(mapId, "StringUtil.handEmpty(mapId)");
-                            s<Response<MapDetailBean>> mapDetail = api.getMapDetail(mapId);
+                            Observable<Response<MapDetailBean>> mapDetail = api.getMapInfo(mapId);
                             if (mapDetail != null) {
-                                r mapScheduler = j.a.c0.a.a;
+                                Scheduler mapScheduler = Schedulers.single();
                                 // The map response is handled by MapDetailCallback, which gets
                                 // this view model.
-                                mapDetail.e(mapScheduler).c(mapScheduler).b(new MapDetailCallback(vm));
+                                mapDetail.subscribeOn(mapScheduler).observeOn(mapScheduler).subscribe(new MapDetailCallback(vm));
                             }
                         }
                     }
@@ -94,8 +94,8 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
                     @Override // app.net.observer.BaseObserver
                     public void handleError(ApiException apiException) {
                         Response response = FileNameUtils.logFailure(apiException, FileNameUtils.buildErrorMessage(apiException, "e", "getDetail fail, code = "), " ; msg = ", "RobotOperateVM");
-                        response.setCode(apiException.getErrorCode());
-                        response.setMsg(apiException.getErrorMsg());
+                        response.setCode(apiException.getCode());
+                        response.setMsg(apiException.getMsg());
                         // On failure, observers get a new empty RobotDetailBean as data instead of
                         // null.
                         response.setData(new RobotDetailBean());
@@ -125,9 +125,9 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         anchorParam.setPoint(json);
         RobotApi service = this.service;
         if (service != null) {
-            s<Response<Void>> sendAnchor = service.sendAnchor(anchorParam);
+            Observable<Response<Void>> sendAnchor = service.sendAnchor(anchorParam);
             if (sendAnchor != null) {
-                sendAnchor.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new BaseObserver() {
+                sendAnchor.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -142,8 +142,8 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
                     @Override // app.net.observer.BaseObserver
                     public void handleError(ApiException apiException) {
                         Response response = FileNameUtils.logFailure(apiException, FileNameUtils.buildErrorMessage(apiException, "e", "anchor order send_fail, code = "), " ; msg = ", "RobotOperateVM");
-                        response.setCode(apiException.getErrorCode());
-                        response.setMsg(apiException.getErrorMsg());
+                        response.setCode(apiException.getCode());
+                        response.setMsg(apiException.getMsg());
                         RobotOperateVM.this.anchorResultLiveData.setValue(response);
                     }
                 });
@@ -168,9 +168,9 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         chargeParam.setPoint(json);
         RobotApi service = this.service;
         if (service != null) {
-            s<Response<Void>> sendCharge = service.sendCharge(chargeParam);
+            Observable<Response<Void>> sendCharge = service.sendCharge(chargeParam);
             if (sendCharge != null) {
-                sendCharge.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new BaseObserver() {
+                sendCharge.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -183,8 +183,8 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
                     @Override // app.net.observer.BaseObserver
                     public void handleError(ApiException apiException) {
                         Response response = FileNameUtils.logFailure(apiException, FileNameUtils.buildErrorMessage(apiException, "e", "charge order send_fail, code = "), " ; msg = ", "RobotOperateVM");
-                        response.setCode(apiException.getErrorCode());
-                        response.setMsg(apiException.getErrorMsg());
+                        response.setCode(apiException.getCode());
+                        response.setMsg(apiException.getMsg());
                         RobotOperateVM.this.chargeResultLiveData.setValue(response);
                     }
                 });
@@ -197,9 +197,9 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         super.onCleared();
         // Disposes the stored observer, if any, and clears the field so it is not used after the
         // view model is gone.
-        d observer = this.disposable;
+        DisposableObserver observer = this.disposable;
         if (observer != null) {
-            DisposableHelper.a(observer.a);
+            observer.dispose();
         }
         this.disposable = null;
     }

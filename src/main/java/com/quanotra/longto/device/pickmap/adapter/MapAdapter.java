@@ -18,13 +18,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import k.l.d;
+import kotlin.text.StringsKt;
 
 /**
  * Binds MapItemBean rows, highlighting the row whose id matches selectedMapId and showing the
  * in-use badge on the row matching usingMapId.
  */
-public final class MapAdapter extends BasicAdapter {
+public final class MapAdapter extends BasicAdapter<MapItemBean> {
 
     public final Drawable normalBackground;
     public final Drawable selectedBackground;
@@ -57,12 +57,11 @@ public final class MapAdapter extends BasicAdapter {
     }
 
     @Override
-    public void bindItem(CommonVH holder, Object t, int position) {
-        MapItemBean mapItem = (MapItemBean) t;
+    public void onBindItem(CommonVH holder, MapItemBean mapItem, int position) {
         String selected = selectedMapId;
         // The flag is rewritten on every bind, so a recycled row never keeps an old selection; a
         // null selectedMapId always clears it.
-        mapItem.setMSelected(selected != null && d.d(selected, mapItem.getMapId(), false));
+        mapItem.setMSelected(selected != null && StringsKt.equals(selected, mapItem.getMapId(), false));
         // Only the last row shows the bottom line; with 3 items that is position 2.
         holder.setVisible(R.id.bottom_line, position + 1 == items.size() ? View.VISIBLE : View.GONE);
         int rootId = R.id.root;
@@ -77,13 +76,13 @@ public final class MapAdapter extends BasicAdapter {
         String using = usingMapId;
         // INVISIBLE rather than GONE keeps the badge's space, so names stay aligned whether or not
         // the badge shows.
-        holder.setVisible(R.id.using, using != null && d.d(using, mapItem.getMapId(), false) ? View.VISIBLE : View.INVISIBLE);
+        holder.setVisible(R.id.using, using != null && StringsKt.equals(using, mapItem.getMapId(), false) ? View.VISIBLE : View.INVISIBLE);
         String text = mapItem.getMapName() + nameSeparator + mapItem.getSecondaryName();
         holder.setText2(R.id.name, text);
         // Strip the query part so the same image is not reloaded for a changed signature
         String url = mapItem.getThumbnailDownloadUrl();
         if (url != null) {
-            int index = d.j( url, "?", 0 ,false ,6);
+            int index = StringsKt.indexOf(url, "?", 0, false);
             // With no match (-1) the URL is kept whole; a null URL becomes empty and loads no
             // image.
             if (index != -1) {

@@ -16,7 +16,9 @@ import com.quanotra.longto.device.pickmap.model.MapListResult;
 import com.quanotra.longto.device.pickmap.model.SwitchMapParam;
 import device.pickmap.api.PickMapApi;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +41,14 @@ public final class PickMapVM extends BaseViewModel<PickMapApi> {
 
         @Override
         public void handleError(ApiException e) {
-            Logger.warn("TAG_PickMap", "getMaps fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+            Logger.warn("TAG_PickMap", "getMaps fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
             // Posts an empty list with no more pages. The maps field is left unchanged, so a later
             // successful page still appends to what was loaded before.
             VBean<List<MapItemBean>> vBean = new VBean<>();
             vBean.setHasMore(false);
             vBean.setData(new ArrayList<>());
-            vBean.setCode(e.getErrorCode());
-            vBean.setMsg(e.getErrorMsg());
+            vBean.setCode(e.getCode());
+            vBean.setMsg(e.getMsg());
             this.viewModel.mapResult.setValue((vBean));
         }
 
@@ -54,7 +56,7 @@ public final class PickMapVM extends BaseViewModel<PickMapApi> {
         public void onSuccess(Object mapItemResult) {
             Response response = (Response) mapItemResult;
             Logger.info("TAG_PickMap", "getMaps success");
-            if (response.getData() != null && !AppUtils.isEmpty(((MapListResult) response.getData()).getRecords())) {
+            if (response.getData() != null && !AppUtils.isEmptyList(((MapListResult) response.getData()).getRecords())) {
                 ArrayList<MapItemBean> maps = this.viewModel.maps;
                 ArrayList<MapItemBean> records = ((MapListResult)response.getData()).getRecords();
                 maps.addAll(records);
@@ -93,9 +95,9 @@ public final class PickMapVM extends BaseViewModel<PickMapApi> {
         if (pickMapApi != null) {
             RobotDetailBean robotDetailBean = this.robotDetail;
             // With no robotDetail a null robot id is sent.
-            s<Response<MapListResult>>  mapList =pickMapApi.getMapList(pageIndex, pageSize, robotDetailBean !=null?robotDetailBean.getRobotId():null, "0");
+            Observable<Response<MapListResult>>  mapList =pickMapApi.getMapList(pageIndex, pageSize, robotDetailBean !=null?robotDetailBean.getRobotId():null, "0");
             if (mapList != null) {
-                mapList.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new MapItemResultCallback(this));
+                mapList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapItemResultCallback(this));
             }
         }
     }
@@ -108,9 +110,9 @@ public final class PickMapVM extends BaseViewModel<PickMapApi> {
         switchParam.setMapId(mapId);
         PickMapApi pickMapApi = service;
         if (pickMapApi != null) {
-            s<Response<Void>>  observable = pickMapApi.sendSwitchMap(switchParam);
+            Observable<Response<Void>>  observable = pickMapApi.sendSwitchMap(switchParam);
             if (observable != null) {
-                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new PickOrderCallback());
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PickOrderCallback());
             }
         }
     }

@@ -11,7 +11,7 @@ import app.net.observer.BaseObserver;
 public final class PickOrderCallback extends BaseObserver {
     @Override
     public void handleError(ApiException e) {
-        Logger.warn("TAG_PickMap", "pick order send_fail, code = "+ e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+        Logger.warn("TAG_PickMap", "pick order send_fail, code = "+ e.getCode() + " ; msg = " + e.getMsg());
     }
 
     @Override

@@ -22,10 +22,13 @@ import com.quanotra.longto.device.settings.consumables.vm.ConsumablesListVM;
 
 import java.util.List;
 
-import app.util.b;
-import i.d.a.b.b.i_2;
+import app.util.AppUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Opened by route path; the "robot_id" extra picks the robot whose consumables are listed.
@@ -61,14 +64,14 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
             vm.robotId = id;
         }
 
-        b.p0(binding != null ? binding.list : null);
+        AppUtils.setListError(binding != null ? binding.list : null);
         if (null != vm) {
             vm.loadConsumables();
         }
     }
 
     /**
-     * Each new result goes to b.l0 together with the adapter field as it is when the change
+     * Each new result goes to AppUtils.updateListStateDefault together with the adapter field as it is when the change
      * arrives.
      */
     @Override
@@ -80,7 +83,7 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
                 consumablesLiveData.observe(this, new Observer<VBean<List<ConsumablesBean>>>() {
                     @Override
                     public void onChanged(VBean<List<ConsumablesBean>> bBean) {
-                        b.l0(binding != null ? binding.list : null, consumableAdapter, bBean);
+                        AppUtils.updateListStateDefault(binding != null ? binding.list : null, consumableAdapter, bBean);
                     }
                 });
             }
@@ -100,7 +103,7 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
         }
 
         if (null != binding1 && null != binding1.list) {
-            binding1.list.t(false);
+            binding1.list.setEnableLoadMore(false);
         }
 
         if (null != binding1 && null != binding1.list) {
@@ -110,9 +113,9 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
         // Both callbacks reload the full list; there is no paging, and every result reports no
         // more data.
         if (null != binding1 && null != binding1.list) {
-            binding1.list.v(new i.d.a.b.e.b() {
+            binding1.list.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(i_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     ConsumablesListVM vm = (ConsumablesListVM) viewModel;
                     if (null != vm) {
                         vm.loadConsumables();
@@ -120,7 +123,7 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
                 }
 
                 @Override
-                public void b(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     ConsumablesListVM vm = (ConsumablesListVM) viewModel;
                     if (null != vm) {
                         vm.loadConsumables();
@@ -132,7 +135,7 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
         // Item clicks only write a debug log line.
         consumableAdapter = new ConsumableAdapter(this);
         if (null != consumableAdapter) {
-            consumableAdapter.onItemClickListener = ItemClickLogger.INSTANCE;
+            consumableAdapter.listener = ItemClickLogger.INSTANCE;
         }
 
         // A reset is requested only for a non-empty id, and its result goes to
@@ -145,11 +148,11 @@ public final class RobotConsumablesActivity extends BaseActivity<ActivityConsuma
                     if (null != vm && !TextUtils.isEmpty(id)) {
                         final ConsumablesApi service = vm.service;
                         if (null != service) {
-                            final s<Response<Void>> observable = service.resetConsumable(new ResetConsumableParam(
+                            final Observable<Response<Void>> observable = service.resetConsumable(new ResetConsumableParam(
                                     id));
                             if (null != observable) {
                                 // Same subscription chain as the list load in the view model.
-                                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new ConsumablesResetCallback(vm));
+                                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumablesResetCallback(vm));
                             }
                         }
                     }

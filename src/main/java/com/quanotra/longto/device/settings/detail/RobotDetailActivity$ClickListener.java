@@ -19,7 +19,7 @@ public final class RobotDetailActivity$ClickListener implements View.OnClickList
       ((RobotDetailActivity)target).finish();
     }else if (i == 1){
       RenameDialog rd = new RenameDialog();
-      rd.nameConfirmListener = ((RobotDetailActivity)target).renameListener;
+      rd.nameListener = ((RobotDetailActivity)target).renameListener;
       // The tag must match the lookup in handleBundle.
       rd.show(((RobotDetailActivity)target).getSupportFragmentManager(), "TAG_RENAME_DIALOG");
     }else {

@@ -27,9 +27,11 @@ import app.util.AppUtils;
 import device.rename.api.RobotRenameApi;
 import device.rename.api.RobotRenameCallback;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import n.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened through this route; the robot detail arrives as an intent extra and is injected, so it
@@ -62,12 +64,12 @@ public final class RobotDetailActivity extends
                 if (robotId == null) {
                     robotId = "";
                 }
-                RobotRenameApi api = rm.api;
+                RobotRenameApi api = rm.service;
                 if (api != null) {
-                    s<Response<Void>> request = api.renameRobot(new RobotRenameParam(robotId, name));
+                    Observable<Response<Void>> request = api.renameRobot(new RobotRenameParam(robotId, name));
                     if (request != null) {
                         // 提交重命名请求，结果交给回调处理
-                        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new RobotRenameCallback(rm, name));
+                        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RobotRenameCallback(rm, name));
                     }
                 }
             }
@@ -82,7 +84,7 @@ public final class RobotDetailActivity extends
         if (savedInstanceState != null) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("TAG_RENAME_DIALOG");
             if (fragment != null) {
-                ((RenameDialog) fragment).nameConfirmListener = renameListener;
+                ((RenameDialog) fragment).nameListener = renameListener;
             }
         }
     }
@@ -122,7 +124,7 @@ public final class RobotDetailActivity extends
                                 robotId = detail.getRobotId();
                             }
                             RenameEvent event = new RenameEvent(robotId, newName);
-                            c.b().f(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 });

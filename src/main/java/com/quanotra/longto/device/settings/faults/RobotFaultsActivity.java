@@ -12,7 +12,7 @@ import com.quanotra.longto.device.settings.faults.vm.FaultsListVM;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.util.b;
+import app.util.AppUtils;
 
 /**
  * Opened through the router at this path; callers pass the robot id under the "robot_id" extra.
@@ -66,7 +66,7 @@ public final class RobotFaultsActivity extends BaseActivity<ActivityFaultListBin
         }
 
         adapter = new SpecificFaultAdapter(this);
-        adapter.onItemClickListener = FaultItemCallback.INSTANCE;
+        adapter.listener = FaultItemCallback.INSTANCE;
 
         if (null != binding && null != binding.list) {
             binding.list.setAdapter(adapter);
@@ -85,7 +85,7 @@ public final class RobotFaultsActivity extends BaseActivity<ActivityFaultListBin
             viewModel.robotId = id;
         }
 
-        b.p0(binding != null ? binding.list : null);
+        AppUtils.setListError(binding != null ? binding.list : null);
 
         if(viewModel != null) {
             // First load on opening the screen, normally page 1.
@@ -100,7 +100,7 @@ public final class RobotFaultsActivity extends BaseActivity<ActivityFaultListBin
                 // Every outcome arrives here. On error the data is an empty list with no more
                 // pages.
                 viewModel.faultsLiveData.observe(this, resultBean -> {
-                    b.l0(binding != null ? binding.list : null,
+                    AppUtils.updateListStateDefault(binding != null ? binding.list : null,
                             adapter,
                             resultBean);
                 });

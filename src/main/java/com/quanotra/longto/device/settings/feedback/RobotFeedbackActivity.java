@@ -19,14 +19,16 @@ import com.quanotra.longto.device.settings.feedback.model.RobotFeedBackDis;
 import com.quanotra.longto.device.settings.feedback.model.RobotFeedBackParam;
 import com.quanotra.longto.device.settings.feedback.vm.RobotFeedbackVM;
 
-import com.robot.client.base.widget.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 import device.feedback.api.FeedbackDataCombiner;
 import device.feedback.api.FeedbackInitCallback;
 import device.feedback.api.FeedbackWriteCallback;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,13 +107,13 @@ public final class RobotFeedbackActivity
         if (viewModel != null) {
             // Both dictionaries are fetched and passed to FeedbackDataCombiner; the outcome goes
             // to the view model through FeedbackInitCallback.
-            s typeObservable = null != viewModel.service ? viewModel.service.getListDictionary("FEEDBACK_TYPE") : null;
-            s degreeObservable = null != viewModel.service ? viewModel.service.getListDictionary("EMERGENCY_DEGREE") : null;
+            Observable typeObservable = null != viewModel.service ? viewModel.service.listDictionary("FEEDBACK_TYPE") : null;
+            Observable degreeObservable = null != viewModel.service ? viewModel.service.listDictionary("EMERGENCY_DEGREE") : null;
 
-            s.g(typeObservable, degreeObservable, FeedbackDataCombiner.INSTANCE)
-                    .e(j.a.c0.a.c)
-                    .c(j.a.v.a.a.a())
-                    .b(new FeedbackInitCallback(viewModel));
+            Observable.zip(typeObservable, degreeObservable, FeedbackDataCombiner.INSTANCE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FeedbackInitCallback(viewModel));
         }
     }
 
@@ -165,12 +167,12 @@ public final class RobotFeedbackActivity
                     // The degree is checked before the description, so only one prompt shows at a
                     // time.
                     if(Intrinsics.areEqual(emergencyDegree, "")){
-                        b.q0(b.M("lang.wx.mine.feedback.emergencyText"));
+                        AppUtils.showToast(AppUtils.getLocalizedText("lang.wx.mine.feedback.emergencyText"));
                         return;
                     }
 
                     if(TextUtils.isEmpty(param.getFaultDescription())){
-                        b.q0(b.M("lang.wx.mine.feedback.desNoEmpty"));
+                        AppUtils.showToast(AppUtils.getLocalizedText("lang.wx.mine.feedback.desNoEmpty"));
                         return;
                     }
 
@@ -179,11 +181,11 @@ public final class RobotFeedbackActivity
 
                     RobotFeedbackVM vm = viewModel;
                     if (vm != null && null != vm.service) {
-                        s<Response<Void>> request = vm.service.saveFeedback(param);
+                        Observable<Response<Void>> request = vm.service.saveFeedback(param);
                         if (null != request) {
-                            request.e(j.a.c0.a.c)
-                                    .c(j.a.v.a.a.a())
-                                    .b(new FeedbackWriteCallback(vm));
+                            request.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new FeedbackWriteCallback(vm));
                         }
                     }
                 });
@@ -200,12 +202,12 @@ public final class RobotFeedbackActivity
                         // Only code 200 counts as success and closes the screen. Other codes show
                         // the message when one is given.
                         if (response.getCode() == 200) {
-                            b.q0(b.M("lang.msg.prompt.submitSuccess"));
+                            AppUtils.showToast(AppUtils.getLocalizedText("lang.msg.prompt.submitSuccess"));
                             finish();
                         }
                         else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                b.q0(response.getMsg());
+                                AppUtils.showToast(response.getMsg());
                             }
                         }
                     }
@@ -215,16 +217,16 @@ public final class RobotFeedbackActivity
             if (null != viewModel.feedbackDisResult) {
                 viewModel.feedbackDisResult.observe(this, listResponse -> {
                     if (null != listResponse) {
-                        // The options are taken on code 200, and also on any code that comes with
-                        // an empty message. Only then can the degree be picked.
-                        if (listResponse.getCode() == 200 || TextUtils.isEmpty(listResponse.getMsg())) {
+                        // Only code 200 gives the options; only then can the degree be picked.
+                        // Other codes show the message when one is given.
+                        if (listResponse.getCode() == 200) {
                             feedBackDis = listResponse.getData();
                             if (null != binding && null != binding.degreeLl) {
                                 binding.degreeLl.setClickable(true);
                             }
                         }
-                        else {
-                            b.q0(listResponse.getMsg());
+                        else if (!TextUtils.isEmpty(listResponse.getMsg())) {
+                            AppUtils.showToast(listResponse.getMsg());
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public final class RobotTasksActivity extends BaseActivity<ActivityTaskListBindi
 
     /**
      * The injector overwrites this default with the intent extra. That gives null when the extra
-     * is missing, so loadData maps null back to "".
+     * is missing, so initData maps null back to "".
      */
     @Autowired(name = "robot_id")
     public String robotId = "";
@@ -44,7 +44,7 @@ public final class RobotTasksActivity extends BaseActivity<ActivityTaskListBindi
     public int pageNum = 1;
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The keyword must be set before the first loadTasks call, so that the very first page is
         // already filtered by this robot.
         TasksListVM tasksListVMVar = viewModel;
@@ -58,7 +58,7 @@ public final class RobotTasksActivity extends BaseActivity<ActivityTaskListBindi
         ActivityTaskListBinding activityTaskListBindingVar = binding;
         // The list's refresh behaviour is set up before the first request, so the first result
         // arrives at a configured list.
-        AppUtils.initRefreshList(activityTaskListBindingVar != null ? activityTaskListBindingVar.list : null);
+        AppUtils.setListError(activityTaskListBindingVar != null ? activityTaskListBindingVar.list : null);
         TasksListVM tasksListVMVar3 = viewModel;
         if (tasksListVMVar3 != null) {
             tasksListVMVar3.loadTasks(pageNum);
@@ -79,7 +79,7 @@ public final class RobotTasksActivity extends BaseActivity<ActivityTaskListBindi
                     RobotTasksActivity cleanerTasksActivity = RobotTasksActivity.this;
                     int defaultType = RobotTasksActivity.DEFAULT_TYPE;
                     ActivityTaskListBinding binding = cleanerTasksActivity.binding;
-                    AppUtils.showPageData(binding != null ? binding.list : null, cleanerTasksActivity.adapter, tVBean);
+                    AppUtils.updateListStateDefault(binding != null ? binding.list : null, cleanerTasksActivity.adapter, tVBean);
                 }
             });
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePageFragmentAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
@@ -14,8 +14,8 @@ public final class HomePageFragmentAdapter extends FragmentPagerAdapter {
     public HomePageFragmentAdapter(FragmentManager fm, ArrayList<Fragment> mList) {
         // Only the page on screen is resumed; the other created pages stay at most started.
         super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        g.e(fm, "fm");
-        g.e(mList, "mList");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(mList, "mList");
         // The list is held, not copied, so editing it later changes getCount.
         this.fragments = mList;
     }
@@ -28,7 +28,7 @@ public final class HomePageFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Object obj = this.fragments.get(position);
-        g.d(obj, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         return (Fragment) obj;
     }
 }

@@ -25,7 +25,7 @@ import com.quanotra.longto.robot.personal.dialog.UpdateDialog
 import com.quanotra.longto.robot.personal.model.UpdateBean
 import com.quanotra.longto.sse.model.SubNotify
 import homepage.nav.HomePageNavListener
-import app.core.common.robot.homepage.update.UpdateObserver
+import homepage.update.UpdateCallback
 import app.context.AppContext
 import app.log.Logger
 import app.util.AppUtils
@@ -37,6 +37,7 @@ import app.sse.callback.NotifyCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Date
 
@@ -64,7 +65,7 @@ class HomePageActivity : BaseActivity<ActivityHomepageBinding, HomePageVM>() {
      * 处理页面跳转传入的值
      */
     override fun handleBundle(bundle: Bundle?) {
-        val token = UserSession.instance.token
+        val token = UserSession.INSTANCE.getToken()
         // Without a token, or with the literal placeholder "default", the user is treated as
         // logged out and onResume redirects to login.
         needLogin = TextUtils.isEmpty(token) || "default" == token
@@ -81,7 +82,7 @@ class HomePageActivity : BaseActivity<ActivityHomepageBinding, HomePageVM>() {
                 Logger.info("SubscribeNotify", "receive new notify ${notify.title}")
                 updateBadge(true, true)
             }
-        }, null)
+        })
 
         //init robot_status, robot type, status dic
         if (bundle == null) {
@@ -105,10 +106,10 @@ class HomePageActivity : BaseActivity<ActivityHomepageBinding, HomePageVM>() {
                 val today = vm.dateFormat.format(Date())
                 // The version check runs at most once per formatted day; a matching stored date
                 // skips it.
-                if (today == PreferencesHolder.instance.preferences.getString("KEY_PRE_UPDATE_DIALOG", "")) {
+                if (today == PreferencesHolder.INSTANCE.preferences.getString("KEY_PRE_UPDATE_DIALOG", "")) {
                     Logger.debug("UpdateVM", "same day, skip check")
                 } else {
-                    vm.updateApi?.checkVersion("0")?.e(j.a.c0.a.c)?.b(UpdateObserver(vm, today))
+                    vm.service?.getAppVersion("0")?.subscribeOn(Schedulers.io())?.subscribe(UpdateCallback(vm, today))
                 }
             }
         }

@@ -16,6 +16,6 @@ public final class HomePageVM extends BaseViewModel<UpdateApi> {
      * SimpleDateFormat keeps internal state and is not thread-safe, so format with this instance
      * from one thread at a time.
      */
-    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.locale);
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.currentLocale);
     public final MutableLiveData<Response<UpdateBean>> updateResult = new MutableLiveData<>();
 }

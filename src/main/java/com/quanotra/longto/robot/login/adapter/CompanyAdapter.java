@@ -17,7 +17,7 @@ import login.company.CompanyClickListener;
 
 import java.util.ArrayList;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyAdapter extends RecyclerView.Adapter<CompanyHolder> {
     public final Context context;
@@ -29,7 +29,7 @@ public final class CompanyAdapter extends RecyclerView.Adapter<CompanyHolder> {
     public ArrayList<CompanyBean> companies;
 
     public CompanyAdapter(Context mContext) {
-        g.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;
         companies = new ArrayList<>();
     }
@@ -41,7 +41,7 @@ public final class CompanyAdapter extends RecyclerView.Adapter<CompanyHolder> {
 
     @Override
     public void onBindViewHolder(CompanyHolder companyHolder, int companyPos) {
-        g.e(companyHolder, "holder");
+        Intrinsics.checkNotNullParameter(companyHolder, "holder");
         // A position past the end of the list leaves the holder as it was.
         if (companies.size() > companyPos) {
             String rawName = companies.get(companyPos).getCompanyName();
@@ -81,9 +81,9 @@ public final class CompanyAdapter extends RecyclerView.Adapter<CompanyHolder> {
 
     @Override
     public CompanyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_choose_company, parent, false);
-        g.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new CompanyHolder(inflate);
     }
 

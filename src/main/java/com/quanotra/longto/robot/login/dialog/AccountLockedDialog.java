@@ -11,7 +11,7 @@ import com.quanotra.longto.robot.R;
 
 import app.util.AppUtils;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hint dialog on the shared common-hint layout whose text comes from the
@@ -20,11 +20,11 @@ import k.h.b.g;
 public final class AccountLockedDialog extends BaseDialog {
     @Override
     public View createContentView(LayoutInflater inflater) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogCommonHintBinding binding = DialogCommonHintBinding.inflate(inflater);
-        g.d(binding, "DialogCommonHintBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogCommonHintBinding.inflate(inflater)");
         LinearLayout linearLayout = binding.getRoot();
-        g.d(linearLayout, "DialogCommonHintBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "DialogCommonHintBinding.inflate(inflater).root");
         return linearLayout;
     }
 

@@ -18,11 +18,13 @@ import com.quanotra.longto.robot.login.vm.LoginVM;
 import login.api.LoginApi;
 import login.api.SecondLoginCallback;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the companies passed in under KEY_COMPANY_LIST. Picking one sends a second login with the
@@ -38,17 +40,17 @@ public final class ChooseCompanyDialog extends BaseDialog {
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogChooseCompanyBinding binding = DialogChooseCompanyBinding.inflate(inflater);
-        g.d(binding, "DialogChooseCompanyBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogChooseCompanyBinding.inflate(inflater)");
         View chooseCompanyRoot = binding.getRoot();
-        g.d(chooseCompanyRoot, "DialogChooseCompanyBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(chooseCompanyRoot, "DialogChooseCompanyBinding.inflate(inflater).root");
         return chooseCompanyRoot;
     }
 
     @Override
     public void initContentView(View view) {
-        RecyclerView recyclerView = view != null ? view.findViewById(R.id.recyclerView) : null;
+        RecyclerView recyclerView = view != null ? view.findViewById(R.id.rv_company) : null;
         CompanyAdapter companyAdapter = new CompanyAdapter(getContext());
         Bundle bundle = getArguments();
         List arr = bundle != null ? bundle.getParcelableArrayList("KEY_COMPANY_LIST") : null;
@@ -72,7 +74,7 @@ public final class ChooseCompanyDialog extends BaseDialog {
         }
 
         companyAdapter.onCompanySelectedListener = (position, id) -> {
-            g.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             LoginVM tempViewModel = loginVM;
             if (tempViewModel != null) {
                 // Name and password fall back to "" when the arguments or their keys are absent.
@@ -88,11 +90,11 @@ public final class ChooseCompanyDialog extends BaseDialog {
                     psw = localBundle2.getString("KEY_USER_PASSWORD", "");
                 }
 
-                LoginApi api = tempViewModel.api;
+                LoginApi api = tempViewModel.service;
                 if (api != null) {
-                    s<SecondLoginResult> request = api.secondLogin(new SecondLoginParam(name, psw, id));
+                    Observable<SecondLoginResult> request = api.loginSecond(new SecondLoginParam(name, psw, id));
                     if (request != null) {
-                        request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new SecondLoginCallback(tempViewModel, name, psw));
+                        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondLoginCallback(tempViewModel, name, psw));
                     }
                 }
             }

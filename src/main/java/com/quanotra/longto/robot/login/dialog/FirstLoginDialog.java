@@ -18,12 +18,14 @@ import com.quanotra.longto.robot.login.vm.LoginVM;
 import login.api.LoginApi;
 import login.api.ResetCallback;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppUtils;
 
-import k.h.b.g;
-import k.l.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Password change dialog with old, new and confirm fields, each with an eye toggle. Submit checks
@@ -39,12 +41,12 @@ public final class FirstLoginDialog extends BaseDialog {
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         cancelable = false;
         DialogFirstLoginBinding binding = DialogFirstLoginBinding.inflate(inflater);
-        g.d(binding, "DialogFirstLoginBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogFirstLoginBinding.inflate(inflater)");
         View dialogFirstLoginRoot = binding.getRoot();
-        g.d(dialogFirstLoginRoot, "DialogFirstLoginBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(dialogFirstLoginRoot, "DialogFirstLoginBinding.inflate(inflater).root");
         return dialogFirstLoginRoot;
     }
 
@@ -52,37 +54,37 @@ public final class FirstLoginDialog extends BaseDialog {
     public void initContentView(View view) {
         EditText oldPasswordInput = null;
         if (view != null)
-            oldPasswordInput = (EditText) view.findViewById((R.id.old_password_first_login));
+            oldPasswordInput = (EditText) view.findViewById((R.id.edit_origin));
 
         EditText oldPassword = oldPasswordInput;
         EditText newPasswordEditText = null;
         if (view != null) {
-            newPasswordEditText = (EditText) view.findViewById(R.id.new_password_first_login);
+            newPasswordEditText = (EditText) view.findViewById(R.id.edit_new);
         }
 
         EditText confirmPasswordInput = null;
         if (view != null) {
-            confirmPasswordInput = (EditText) view.findViewById(R.id.confirm_new_password_first_login);
+            confirmPasswordInput = (EditText) view.findViewById(R.id.edit_confirm);
         }
 
         EditText confirmPassword = confirmPasswordInput;
-        ImageView oldPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.eye_iv_old_password_first_login) : null;
-        ImageView newPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.eye_iv_new_password_first_login) : null;
-        ImageView confirmPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.eye_iv_confirm_new_password_first_login) : null;
+        ImageView oldPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.original_show) : null;
+        ImageView newPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.new_show) : null;
+        ImageView confirmPasswordEyeImageView = view != null ? (ImageView) view.findViewById(R.id.confirm_show) : null;
         if (null != oldPasswordEyeImageView) {
             // The index picks which flag PasswordToggleListener flips: 0 passwordVisible, 1
             // oldPasswordVisible, 2 confirmPasswordVisible. Each field keeps its own flag.
             oldPasswordEyeImageView.setOnClickListener(new PasswordToggleListener(0, this, oldPasswordEyeImageView, oldPassword));
         }
         if (view != null) {
-            View tempView1 = view.findViewById(R.id.eye_iv_new_password_first_login);
+            View tempView1 = view.findViewById(R.id.new_show);
             if (null != tempView1) {
                 tempView1.setOnClickListener(new PasswordToggleListener(1, this, newPasswordEyeImageView, newPasswordEditText));
             }
         }
 
         if (view != null) {
-            View tempView2 = view.findViewById(R.id.eye_iv_confirm_new_password_first_login);
+            View tempView2 = view.findViewById(R.id.confirm_show);
 
             if (null != tempView2) {
                 tempView2.setOnClickListener(new PasswordToggleListener(2, this, confirmPasswordEyeImageView, confirmPassword));
@@ -90,7 +92,7 @@ public final class FirstLoginDialog extends BaseDialog {
         }
 
         if (view != null) {
-            View tempView3 = view.findViewById(R.id.submit_first_login);
+            View tempView3 = view.findViewById(R.id.login_confirm);
             if (null != tempView3) {
                 EditText finalOldPassword = oldPassword;
                 EditText finalNewPasswordEditText = newPasswordEditText;
@@ -147,14 +149,14 @@ public final class FirstLoginDialog extends BaseDialog {
                             // KEY_USER_NAME.
                             account = "";
                         }
-                        g.d(account, "arguments?.getString(Con…ants.KEY_USER_NAME) ?: \"\"");
-                        LoginApi api = tempViewModel.api;
+                        Intrinsics.checkNotNullExpressionValue(account, "arguments?.getString(Con…ants.KEY_USER_NAME) ?: \"\"");
+                        LoginApi api = tempViewModel.service;
                         if (api != null) {
                             // The old password goes out as typed; only new and confirm are checked
                             // above.
-                            s<ResetResult> request = api.resetPassword(new ResetParam(oldPwd, newPwd, confirmPwd));
+                            Observable<ResetResult> request = api.resetPassword(new ResetParam(oldPwd, newPwd, confirmPwd));
                             if (request != null) {
-                                request.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new ResetCallback(tempViewModel, account, newPwd));
+                                request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCallback(tempViewModel, account, newPwd));
                             }
                         }
                     }
@@ -164,7 +166,7 @@ public final class FirstLoginDialog extends BaseDialog {
         }
 
         if (view != null) {
-            View closeView = view.findViewById(R.id.close_first_login);
+            View closeView = view.findViewById(R.id.login_cancel);
             if (null != closeView) {
                 closeView.setOnClickListener(clickedView -> dismiss());
             }
@@ -182,20 +184,20 @@ public final class FirstLoginDialog extends BaseDialog {
         // Empty input skips all three loops, leaves both flags false and returns false.
         for (int i = 0; i < plain.length(); ++i) {
 
-            if (!d.a("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", plain.charAt(i), false, 2)) {
+            if (!StringsKt.contains("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", plain.charAt(i), false)) {
                 return false;
             }
         }
 
         boolean hasValidChar = false;
         for (int i = 0; i < plain.length(); ++i) {
-            if (d.a("0123456789", plain.charAt(i), false, 2)) {
+            if (StringsKt.contains("0123456789", plain.charAt(i), false)) {
                 hasValidChar = true;
             }
         }
 
         for (int i = 0; i < plain.length(); ++i) {
-            if (d.a("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", plain.charAt(i), false, 2)) {
+            if (StringsKt.contains("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", plain.charAt(i), false)) {
                 hasSpecialCharacter = true;
             }
         }

@@ -13,7 +13,7 @@ import app.context.AppContext;
 import app.log.Logger;
 import app.util.AppUtils;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the protocol page from KEY_PROTOCOL_URL with refuse and agree buttons, both handled by
@@ -34,11 +34,11 @@ public final class PrivacyDialog extends BaseDialog {
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(inflater);
-        g.d(binding, "DialogPrivacyBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogPrivacyBinding.inflate(inflater)");
         View dialogPrivacyRoot = binding.getRoot();
-        g.d(dialogPrivacyRoot, "DialogPrivacyBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(dialogPrivacyRoot, "DialogPrivacyBinding.inflate(inflater).root");
         return dialogPrivacyRoot;
     }
 
@@ -46,7 +46,7 @@ public final class PrivacyDialog extends BaseDialog {
     public void initContentView(View view) {
         WebView webView = null;
         if (view != null) {
-            View refuseView = view.findViewById(R.id.refuseBtn);
+            View refuseView = view.findViewById(R.id.btn_cancel);
             if (null != refuseView) {
                 // Index 0 is refuse and 1 is agree; PrivacyClickListener throws on any other
                 // index.
@@ -55,7 +55,7 @@ public final class PrivacyDialog extends BaseDialog {
         }
         View agreeView = null;
         if (view != null) {
-            agreeView = view.findViewById(R.id.agreeBtn);
+            agreeView = view.findViewById(R.id.btn_confirm);
         }
         if (null != agreeView) {
             agreeView.setOnClickListener(new PrivacyClickListener(1, this));
@@ -69,11 +69,11 @@ public final class PrivacyDialog extends BaseDialog {
         if (localString == null) {
             localString = "";
         }
-        g.d(localString, "arguments?.getString(KEY_PROTOCOL_URL) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(localString, "arguments?.getString(KEY_PROTOCOL_URL) ?: \"\"");
         Logger.info("PrivacyDialog", "url = " + localString);
 
         if (view != null) {
-            webView = (WebView) view.findViewById(R.id.wv_privacy_dialog);
+            webView = (WebView) view.findViewById(R.id.web_view);
         }
         if (webView != null) {
             webView.loadUrl(localString);

@@ -41,7 +41,7 @@ public final class ProtocolDialog extends BaseDialog {
     @Override // com.quanotra.longto.base.dialog.BaseDialog
     public void initContentView(View view) {
         if (view != null) {
-            View closeView = view.findViewById(R.id.close);
+            View closeView = view.findViewById(R.id.dialog_got);
             if (closeView != null) {
                 closeView.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
@@ -59,7 +59,7 @@ public final class ProtocolDialog extends BaseDialog {
             string = "";
         }
         Logger.info("ProtocolDialog", "url = " + string);
-        WebView webView = view != null ? (WebView) view.findViewById(R.id.web) : null;
+        WebView webView = view != null ? (WebView) view.findViewById(R.id.web_view) : null;
         if (webView != null) {
             webView.loadUrl(string);
         }

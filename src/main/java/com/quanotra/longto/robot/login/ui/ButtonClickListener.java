@@ -14,7 +14,7 @@ import login.api.RegisterApi;
 import login.api.RegisterCallback;
 import login.api.VerifyCodeCallback;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,9 +75,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Texts are turned into Strings at click time, so later edits do not change
                     // this request.
                     RegisterParam param = new RegisterParam(emailText.toString(), input.toString());
-                    RegisterApi registerApi = registerVM.registerApi;
+                    RegisterApi registerApi = registerVM.service;
                     if (registerApi != null) {
-                        Single<Response<Void>> single = registerApi.register(param);
+                        Observable<Response<Void>> single = registerApi.register(param);
                         if (single != null) {
                             // The request runs on the io scheduler and its result is delivered on
                             // the main thread.
@@ -102,9 +102,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (registerVM != null) {
                 // A code request sends the email with the code fixed to "1".
                 RegisterParam param = new RegisterParam(input.toString(), "1");
-                RegisterApi registerApi = registerVM.registerApi;
+                RegisterApi registerApi = registerVM.service;
                 if (registerApi != null) {
-                    Single<Response<Void>> single = registerApi.sendVerifyCode(param);
+                    Observable<Response<Void>> single = registerApi.sendEmail(param);
                     if (single != null) {
                         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyCodeCallback(registerVM));
                     }

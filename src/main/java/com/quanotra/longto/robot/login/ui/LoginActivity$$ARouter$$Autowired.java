@@ -3,7 +3,7 @@ package com.quanotra.longto.robot.login.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "login_router" extra into routeParam. A missing extra gives null, which replaces the
@@ -14,7 +14,7 @@ public class LoginActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a.b().e(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         LoginActivity substitute = (LoginActivity) target;
         substitute.routeParam = substitute.getIntent().getStringExtra("login_router");
     }

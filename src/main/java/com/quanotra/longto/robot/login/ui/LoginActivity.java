@@ -38,15 +38,19 @@ import com.quanotra.longto.robot.personal.model.LanguageBean;
 import app.activity.ActivityStack;
 import app.crypto.CryptoUtil;
 import app.net.observer.BaseObserver;
-import app.core.data.user.UserInfo;
+import app.user.UserSession;
 import app.util2.PreferencesHolder;
-import app.core.text.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 import app.avatar.AvatarUtil;
 import login.api.LanguagesCallback;
 import login.api.LoginApi;
 import app.util.AppUtils;
 
-import j.a.s;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +92,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
         BaseObserver.loggedTokens.clear();
 
         // Exit the program.
-        ActivityStack.instance.finishAll();
+        ActivityStack.INSTANCE.finishAll();
     }
 
     @Override
@@ -131,12 +135,6 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
         if (null != binding) {
             if (null != binding.protocolLayout) {
                 binding.protocolLayout.setOnClickListener(new LoginClickListener(0, this));
-            }
-        }
-        // Protocol checkbox.
-        if (null != binding) {
-            if (null != binding.checkbox) {
-                binding.checkbox.setOnClickListener(ViewActionListener.checkToggle);
             }
         }
         // Login button.
@@ -185,7 +183,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                         if (!TextUtils.isEmpty(result.getToken())) {
                             // The token is stored before the reset dialog opens, so onDestroy can
                             // clear it if the reset is never finished.
-                            UserInfo.instance.setToken(result.getToken());
+                            UserSession.INSTANCE.setToken(result.getToken());
                             // First login.
                             if ("1".equals(result.getNeedResetPwd())) {
                                 needResetPwd = true;
@@ -222,6 +220,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                         }
                     } else {
                         AppUtils.showToast(response.getMsg());
+                        // A locked account gets the lock dialog on top of the toast.
+                        if (10004 == response.getCode()) {
+                            new AccountLockedDialog().show(getSupportFragmentManager(), "TAG_ACCOUNT_LOCKED");
+                        }
                         showLoginError(this, response.getCode());
                     }
                 });
@@ -240,7 +242,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                         if ("1".equals(needResetPwd)) {
                             this.needResetPwd = true;
                             // First login. Token controls whether it is logged in or not.
-                            UserInfo.instance.setToken(secondLoginResult.getData() != null ? secondLoginResult.getData().getToken() : null);
+                            UserSession.INSTANCE.setToken(secondLoginResult.getData() != null ? secondLoginResult.getData().getToken() : null);
                             FirstLoginDialog firstLoginDialog = new FirstLoginDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString("KEY_USER_NAME", secondLoginResult.getUserAccount());
@@ -250,7 +252,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                             this.firstLoginDialog = firstLoginDialog;
                         } else {
                             // First login. Token controls whether it is logged in or not.
-                            UserInfo.instance.setToken(secondLoginResult.getData() != null ? secondLoginResult.getData().getToken() : null);
+                            UserSession.INSTANCE.setToken(secondLoginResult.getData() != null ? secondLoginResult.getData().getToken() : null);
                             // Go to the Home page.
                             saveLoginAndEnter(this, secondLoginResult.getUserAccount(), secondLoginResult.getUserPwd());
                         }
@@ -310,7 +312,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                 Bundle bundle = new Bundle();
                 // The page name is the document name and the current language joined by a hyphen,
                 // for example "LongtoPlatformServiceAgreement-zh_CN".
-                String format = String.format("https://portal.example/doc/%1$s-%2$s.html", "LongtoPlatformServiceAgreement", AppUtils.language);
+                String format = String.format("https://portal.example/doc/%1$s-%2$s.html", "LongtoPlatformServiceAgreement", AppUtils.currentLanguage);
                 bundle.putString("KEY_PROTOCOL_URL", format);
                 dialog.setArguments(bundle);
                 dialog.show(getSupportFragmentManager(), "TAG_PROTOCOL");
@@ -330,7 +332,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
             public void onClick(@NonNull View widget) {
                 ProtocolDialog dialog = new ProtocolDialog();
                 Bundle bundle = new Bundle();
-                String format = String.format("https://portal.example/doc/%1$s-%2$s.html", "LongtoPlatformPrivacyPolicy", AppUtils.language);
+                String format = String.format("https://portal.example/doc/%1$s-%2$s.html", "LongtoPlatformPrivacyPolicy", AppUtils.currentLanguage);
                 bundle.putString("KEY_PROTOCOL_URL", format);
                 dialog.setArguments(bundle);
                 dialog.show(getSupportFragmentManager(), "TAG_PROTOCOL");
@@ -366,7 +368,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
         }
         // The agreement is saved only by saveLoginAndEnter. Until a login succeeds, the box starts
         // unchecked.
-        boolean isCheck = "VALUE_AGREE".equals(PreferencesHolder.instance.preferences.getString("key_agree_protocol", ""));
+        boolean isCheck = "VALUE_AGREE".equals(PreferencesHolder.INSTANCE.preferences.getString("key_agree_protocol", ""));
         if (null != binding) {
             if (null != binding.checkbox) {
                 binding.checkbox.setChecked(isCheck);
@@ -380,7 +382,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
     @Override
     public void handleBundle(@Nullable Bundle savedInstanceState) {
         // Finish every other activity.
-        ActivityStack activityStack = ActivityStack.instance;
+        ActivityStack activityStack = ActivityStack.INSTANCE;
         for (Activity activity : activityStack.activities) {
             if (!Objects.equals(activity, this)) {
                 activity.finish();
@@ -393,10 +395,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
         // The return also skips the privacy dialog and the language request.
         if ("SWITCH_COMPANY".equals(routeParam)) {
             // Clear Avatar data.
-            ArrayList<String> avatarPaths = AvatarUtil.paths;
-            File file = new File(AppUtils.getAvatarCachePath());
+            ArrayList<String> avatarPaths = AvatarUtil.pendingNames;
+            File file = new File(AppUtils.getAvatarDir());
             if (file.exists()) {
-                AppUtils.deleteFile(file);
+                AppUtils.deleteRecursively(file);
             }
             // Jump to Home.
             navigateToHome(false);
@@ -415,12 +417,12 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
         }
         // The privacy dialog shows until "key_enter_privacy" is true. The tag check stops a second
         // copy from appearing when the fragment manager has already restored one.
-        if (!PreferencesHolder.instance.preferences.getBoolean("key_enter_privacy", false)) {
+        if (!PreferencesHolder.INSTANCE.preferences.getBoolean("key_enter_privacy", false)) {
             if (null == getSupportFragmentManager().findFragmentByTag("TAG_PRIVACY")) {
                 PrivacyDialog dialog = new PrivacyDialog();
                 Bundle bundle = new Bundle();
                 String url;
-                if ("zh_CN".equals(AppUtils.language)) {
+                if ("zh_CN".equals(AppUtils.currentLanguage)) {
                     url = "file:///android_asset/PrivacyPolicy-zh_CN.html";
                 } else {
                     url = "file:///android_asset/PrivacyPolicy-en_US.html";
@@ -436,11 +438,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
                 viewModel.codeResult.setValue(0);
                 LoginApi loginApi = viewModel.service;
                 if (null != loginApi) {
-                    s<Response<List<LanguageBean>>> languages = loginApi.getLanguages();
+                    Observable<Response<List<LanguageBean>>> languages = loginApi.getLanguages();
                     if (null != languages) {
-                        languages.e(j.a.c0.a.c)
-                                .c(j.a.v.a.a.a())
-                                .b(new LanguagesCallback(viewModel));
+                        languages.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new LanguagesCallback(viewModel));
                     }
                 }
             }
@@ -454,27 +456,27 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
      */
     public static final void saveLoginAndEnter(LoginActivity activity, String account, String password) {
         // Save the account and password.
-        UserInfo userInfo = UserInfo.instance;
-        userInfo.account = account;
-        PreferencesHolder accountHolder = PreferencesHolder.instance;
+        UserSession userInfo = UserSession.INSTANCE;
+        userInfo.loginName = account;
+        PreferencesHolder accountHolder = PreferencesHolder.INSTANCE;
         String encryptedAccount = CryptoUtil.encrypt(account);
         SharedPreferences.Editor accountEditor = accountHolder.preferences.edit();
         accountEditor.putString("USER_ACCOUNT", encryptedAccount);
         accountEditor.commit();
-        userInfo.password = password;
-        PreferencesHolder passwordHolder = PreferencesHolder.instance;
+        userInfo.sessionKey = password;
+        PreferencesHolder passwordHolder = PreferencesHolder.INSTANCE;
         String encryptedPassword = CryptoUtil.encrypt(password);
         SharedPreferences.Editor passwordEditor = passwordHolder.preferences.edit();
         passwordEditor.putString("USER_PSW", encryptedPassword);
         passwordEditor.commit();
         // Clear Avatar data.
-        ArrayList<String> avatarPaths = AvatarUtil.paths;
-        File file = new File(AppUtils.getAvatarCachePath());
+        ArrayList<String> avatarPaths = AvatarUtil.pendingNames;
+        File file = new File(AppUtils.getAvatarDir());
         if (file.exists()) {
-            AppUtils.deleteFile(file);
+            AppUtils.deleteRecursively(file);
         }
         // Go to the Home page.
-        SharedPreferences.Editor protocolEditor = PreferencesHolder.instance.preferences.edit();
+        SharedPreferences.Editor protocolEditor = PreferencesHolder.INSTANCE.preferences.edit();
         protocolEditor.putString("key_agree_protocol", "VALUE_AGREE");
         protocolEditor.commit();
         activity.navigateToHome(true);
@@ -485,9 +487,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
      * when refresh is true.
      */
     public final void navigateToHome(boolean refresh) {
-        Postcard postcard = i.a.a.a.b.a
-                .b()
-                .a("/homepage/HomePageActivity");
+        Postcard postcard = ARouter
+                .getInstance()
+                .build("/homepage/HomePageActivity");
         if (refresh) {
             postcard.withBoolean("refresh_dic", true);
         }
@@ -548,7 +550,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
 
         // Clear the token of an unfinished first login.
         if (this.needResetPwd) {
-            UserInfo.instance.setToken("");
+            UserSession.INSTANCE.setToken("");
         }
     }
 }

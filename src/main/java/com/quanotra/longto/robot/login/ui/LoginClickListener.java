@@ -18,7 +18,9 @@ import login.api.LoginApi;
 import login.api.LoginCallback;
 import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener class for several login-screen buttons, chosen by mode. target must be a
@@ -92,12 +94,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (viewModel != null) {
                     LoginApi loginApi = viewModel.service;
                     if (loginApi != null) {
-                        s<Response<LoginResult>> login = loginApi.login(new LoginParam(nameValue, passwordValue));
+                        Observable<Response<LoginResult>> login = loginApi.login(new LoginParam(nameValue, passwordValue));
                         if (login != null) {
                             // The typed name and password are passed along with the request.
-                            login.e(j.a.c0.a.c)
-                                    .c(j.a.v.a.a.a())
-                                    .b(new LoginCallback(viewModel, nameValue, passwordValue));
+                            login.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new LoginCallback(viewModel, nameValue, passwordValue));
                         }
                     }
                 }
@@ -138,7 +140,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String language;
                 // Only zh_CN and en_US are toggled. Any language other than zh_CN switches to
                 // zh_CN.
-                if ("zh_CN".equals(AppUtils.language)) {
+                if ("zh_CN".equals(AppUtils.currentLanguage)) {
                     language = "en_US";
                 } else {
                     language = "zh_CN";

@@ -18,7 +18,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.databinding.ActivityRegisterBinding;
 import com.quanotra.longto.robot.login.vm.RegisterVM;
 
-import app.main.module.base.widget.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 import login.finish.RegisterFinishRunnable;
 import app.util.AppUtils;
 
@@ -178,7 +178,7 @@ public final class RegisterActivity extends BaseActivity<ActivityRegisterBinding
                         }
                         // The finish runnable fires after 1000 ms. If the activity is destroyed
                         // first, onDestroy removes it.
-                        RegisterActivity.this.handler.postDelayed(new RegisterFinishRunnable(this), 1000);
+                        RegisterActivity.this.handler.postDelayed(new RegisterFinishRunnable(RegisterActivity.this), 1000);
                     }
                 });
             }

@@ -3,7 +3,7 @@ package com.quanotra.longto.robot.login.ui;
 import android.view.View;
 import android.widget.Checkable;
 
-import i.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared stateless listeners. Mode 0 toggles any Checkable view and ignores other views. Mode 1
@@ -29,7 +29,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
                 break;
             case 1:
-                a.b().a("/login/RegisterActivity").navigation();
+                ARouter.getInstance().build("/login/RegisterActivity").navigation();
                 break;
             default:
                 throw null;

@@ -13,9 +13,11 @@ import com.quanotra.longto.robot.login.model.SecondLoginResult;
 import login.api.InternationalCallback;
 import login.api.LoginApi;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginVM extends BaseViewModel<LoginApi> {
     public SingleLiveData<Integer> codeResult = new SingleLiveData<>();
@@ -40,12 +42,12 @@ public final class LoginVM extends BaseViewModel<LoginApi> {
      */
     public static final void loadInternational(LoginVM loginVM, String activityName, String productCode) {
         if (!TextUtils.isEmpty(productCode) && loginVM.service != null) {
-            Intrinsics.c(productCode);
-            s<Response<International>> responseObservable = loginVM.service.getTranslate(productCode);
+            Intrinsics.checkNotNull(productCode);
+            Observable<Response<International>> responseObservable = loginVM.service.getTranslate(productCode);
             if (responseObservable != null) {
-                responseObservable.e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(new InternationalCallback(loginVM, activityName));
+                responseObservable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new InternationalCallback(loginVM, activityName));
             }
         }
     }

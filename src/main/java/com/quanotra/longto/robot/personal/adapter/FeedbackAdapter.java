@@ -14,11 +14,11 @@ import com.quanotra.longto.common.dictionary.model.DictionaryBean;
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.personal.model.FeedbackBean;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback list with two row layouts. The dictionary lists start empty. emergencyDegrees is
@@ -71,7 +71,7 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
     @Override
     public int getItemViewType(int position) {
         // 反馈类型为2（建议）使用单独的布局，其余使用机器人反馈布局
-        return Intrinsics.a("2", items.get(position).getFeedbackType()) ? 2131427450 : 2131427451;
+        return Intrinsics.areEqual("2", items.get(position).getFeedbackType()) ? 2131427450 : 2131427451;
     }
 
     /**
@@ -89,18 +89,18 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
      */
     @Override
     public void onViewHolderCreated(CommonVH commonVH, int viewType) {
-        Intrinsics.e(commonVH, "vh");
-        commonVH.setText(R.id.time_tag, b.M("lang.wx.mine.feedback.dateText") + ":");
+        Intrinsics.checkNotNullParameter(commonVH, "vh");
+        commonVH.setText(R.id.time_tag, AppUtils.getLocalizedText("lang.wx.mine.feedback.dateText") + ":");
         if (viewType == 2131427450) {
-            commonVH.setText(R.id.title, b.M("lang.dictTranslate.feedback.type.suggestion"));
-            commonVH.setText(R.id.state, b.M("lang.wx.mine.feedback.received"));
+            commonVH.setText(R.id.title, AppUtils.getLocalizedText("lang.dictTranslate.feedback.type.suggestion"));
+            commonVH.setText(R.id.state, AppUtils.getLocalizedText("lang.wx.mine.feedback.received"));
         }
     }
 
     @Override
     public void bindItem(CommonVH commonVH, FeedbackBean feedbackBean, int position) {
-        Intrinsics.e(commonVH, "holder");
-        Intrinsics.e(feedbackBean, "item");
+        Intrinsics.checkNotNullParameter(commonVH, "holder");
+        Intrinsics.checkNotNullParameter(feedbackBean, "item");
         // The date header shows only above the first row, and the bottom space only after the
         // last. 0 and 8 are View.VISIBLE and View.GONE.
         commonVH.setVisible(R.id.time_layout, position == 0 ? 0 : 8);
@@ -140,8 +140,8 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
             // The first dictionary entry whose code matches wins. With no match, or an empty
             // looked-up text, the item's own degree name is shown instead.
             for (DictionaryBean emergencyDegree : emergencyDegrees) {
-                if (Intrinsics.a(emergencyDegree.getDictCode(), feedbackBean.getEmergencyDegree())) {
-                    degree = b.M(emergencyDegree.getDictTranslateCode());
+                if (Intrinsics.areEqual(emergencyDegree.getDictCode(), feedbackBean.getEmergencyDegree())) {
+                    degree = AppUtils.getLocalizedText(emergencyDegree.getDictTranslateCode());
                     break;
                 }
             }
@@ -211,13 +211,13 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
         this.feedbackTypes = new ArrayList<>();
         this.emergencyDegrees = new ArrayList<>();
         Drawable highDrawable = context.getDrawable(2131165405);
-        Intrinsics.c(highDrawable);
+        Intrinsics.checkNotNull(highDrawable);
         this.highDegreeBackground = highDrawable;
         Drawable mediumDrawable = context.getDrawable(2131165406);
-        Intrinsics.c(mediumDrawable);
+        Intrinsics.checkNotNull(mediumDrawable);
         this.mediumDegreeBackground = mediumDrawable;
         Drawable lowDrawable = context.getDrawable(2131165394);
-        Intrinsics.c(lowDrawable);
+        Intrinsics.checkNotNull(lowDrawable);
         this.lowDegreeBackground = lowDrawable;
 
         this.highDegreeColor = ContextCompat.getColor(context, 2131034185);

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quanotra.longto.common.adapter.CompanyHolder
+import com.quanotra.longto.robot.R
 import com.quanotra.longto.robot.personal.model.PickRobotBean
 
 class RobotPickAdapter(

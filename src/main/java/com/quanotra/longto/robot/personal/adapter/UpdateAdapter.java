@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAdapter extends RecyclerView.Adapter<UpdateVH> {
     public final Context context;
@@ -46,17 +46,17 @@ public final class UpdateAdapter extends RecyclerView.Adapter<UpdateVH> {
 
     @Override
     public UpdateVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View inflate = LayoutInflater.from(context).inflate(2131427470, parent, false);
-        Intrinsics.d(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new UpdateVH(inflate);
     }
 
     @Override
     public void onBindViewHolder(UpdateVH updateVH, int position) {
         UpdateVH vh = updateVH;
-        Intrinsics.e(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         vh.tipView.setText(items.get(position));
     }
 
@@ -74,8 +74,8 @@ public final class UpdateAdapter extends RecyclerView.Adapter<UpdateVH> {
         if ((defaults & 2) != 0) {
             list = new ArrayList();
         }
-        Intrinsics.e(context, "mContext");
-        Intrinsics.e(list, "mList");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "mList");
         this.context = context;
         items = list;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotra.longto.robot.R;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateVH extends RecyclerView.ViewHolder {
     /**
@@ -20,9 +20,9 @@ public final class UpdateVH extends RecyclerView.ViewHolder {
      */
     public UpdateVH(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.tip);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.tip)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tip)");
         tipView = (TextView) findViewById;
     }
 }

@@ -13,7 +13,7 @@ import com.quanotra.longto.common.adapter.DictionaryChooseAdapter;
 import com.quanotra.longto.common.databinding.DialogBaseRecyclerBinding;
 import com.quanotra.longto.robot.R;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists emergency degrees passed in the arguments under "KEY_DEGREE_ARRAY". degreeListener must be
@@ -31,8 +31,8 @@ public final class ChooseDegreeDialog extends BaseDialog {
         // but never attached.
         RecyclerView rvContent = view != null ? (RecyclerView) view.findViewById(R.id.rc_content) : null;
         Context context = getContext();
-        Intrinsics.c(context);
-        Intrinsics.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         DictionaryChooseAdapter adapter = new DictionaryChooseAdapter(context);
         Bundle arguments = getArguments();
         // Without arguments, setItems receives null.
@@ -42,15 +42,15 @@ public final class ChooseDegreeDialog extends BaseDialog {
         }
         if (rvContent != null) {
             Context managerContext = getContext();
-            Intrinsics.c(managerContext);
+            Intrinsics.checkNotNull(managerContext);
             rvContent.setLayoutManager(new LinearLayoutManager(managerContext));
         }
         // A pick forwards both name and code. The dialog dismisses even when no listener is set.
         adapter.itemClickListener = new DictionaryChooseAdapter.OnItemClickListener() {
             @Override
             public void onItemSelected(String name, String code) {
-                Intrinsics.e(name, "name");
-                Intrinsics.e(code, "code");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(code, "code");
                 DegreeSelectListener degreeSelectListener = degreeListener;
                 if (degreeSelectListener != null) {
                     degreeSelectListener.onDegreeSelected(name, code);
@@ -62,11 +62,11 @@ public final class ChooseDegreeDialog extends BaseDialog {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogBaseRecyclerBinding inflate = DialogBaseRecyclerBinding.inflate(layoutInflater);
-        Intrinsics.d(inflate, "DialogBaseRecyclerBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogBaseRecyclerBinding.inflate(inflater)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "DialogBaseRecyclerBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(root, "DialogBaseRecyclerBinding.inflate(inflater).root");
         return root;
     }
 

@@ -11,18 +11,18 @@ import com.quanotra.longto.robot.databinding.DialogChooseLanguageBinding;
 import com.quanotra.longto.robot.personal.model.LanguageBean;
 import com.quanotra.longto.robot.personal.vm.AppSettingsVM;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseLanguageDialog extends BaseDialog {
     public AppSettingsVM settingsVM;
 
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogChooseLanguageBinding inflate = DialogChooseLanguageBinding.inflate(layoutInflater);
-        Intrinsics.d(inflate, "DialogChooseLanguageBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogChooseLanguageBinding.inflate(inflater)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "DialogChooseLanguageBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(root, "DialogChooseLanguageBinding.inflate(inflater).root");
         return root;
     }
 

@@ -13,7 +13,7 @@ import com.quanotra.longto.common.adapter.DictionaryChooseAdapter;
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.databinding.DialogFeedbackTypeBinding;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists feedback types passed in the arguments under "KEY_TYPE_ARRAY". typeListener must be set
@@ -31,8 +31,8 @@ public final class ChooseTypeDialog extends BaseDialog {
         // but never attached.
         RecyclerView rvContent = view != null ? (RecyclerView) view.findViewById(R.id.rc_content) : null;
         Context context = getContext();
-        Intrinsics.c(context);
-        Intrinsics.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         DictionaryChooseAdapter adapter = new DictionaryChooseAdapter(context);
         Bundle arguments = getArguments();
         // Without arguments, setItems receives null.
@@ -42,7 +42,7 @@ public final class ChooseTypeDialog extends BaseDialog {
         }
         if (rvContent != null) {
             Context managerContext = getContext();
-            Intrinsics.c(managerContext);
+            Intrinsics.checkNotNull(managerContext);
             rvContent.setLayoutManager(new LinearLayoutManager(managerContext));
         }
         // Only the code reaches the listener; the name is dropped. The dialog dismisses even when
@@ -50,8 +50,8 @@ public final class ChooseTypeDialog extends BaseDialog {
         adapter.itemClickListener = new DictionaryChooseAdapter.OnItemClickListener() {
             @Override
             public void onItemSelected(String name, String code) {
-                Intrinsics.e(name, "name");
-                Intrinsics.e(code, "code");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(code, "code");
                 TypeSelectListener selectListener = typeListener;
                 if (selectListener != null) {
                     selectListener.onTypeSelected(code);
@@ -66,11 +66,11 @@ public final class ChooseTypeDialog extends BaseDialog {
      */
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogFeedbackTypeBinding inflate = DialogFeedbackTypeBinding.inflate(layoutInflater);
-        Intrinsics.d(inflate, "DialogFeedbackTypeBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogFeedbackTypeBinding.inflate(inflater)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "DialogFeedbackTypeBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(root, "DialogFeedbackTypeBinding.inflate(inflater).root");
         return root;
     }
 

@@ -1,10 +1,11 @@
 package com.quanotra.longto.robot.personal.dialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import app.shared.module.common.user.session.UserInfo;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener holds no state, so one shared instance serves every dialog.
@@ -18,8 +19,8 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserInfo userInfo = UserInfo.INSTANCE;
-        Intrinsics.d(userInfo, "UserInfo.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(userInfo, "UserInfo.getInstance()");
         userInfo.setToken("");
-        i.a.a.a.b.a.b().a("/login/LoginActivity").navigation();
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
     }
 }

@@ -9,9 +9,9 @@ import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.databinding.DialogCommonEnsureBinding;
 import com.quanotra.longto.robot.R;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout confirmation. Every view lookup is null-guarded, so a layout without one of the ids
@@ -20,11 +20,11 @@ import k.h.b.Intrinsics;
 public final class QuitEnsureDialog extends BaseDialog {
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogCommonEnsureBinding inflate = DialogCommonEnsureBinding.inflate(layoutInflater);
-        Intrinsics.d(inflate, "DialogCommonEnsureBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogCommonEnsureBinding.inflate(inflater)");
         LinearLayout linearLayout = inflate.getRoot();
-        Intrinsics.d(linearLayout, "DialogCommonEnsureBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "DialogCommonEnsureBinding.inflate(inflater).root");
         return linearLayout;
     }
 
@@ -33,16 +33,16 @@ public final class QuitEnsureDialog extends BaseDialog {
         if (view != null) {
             TextView messageTv = (TextView) view.findViewById(R.id.message);
             if (messageTv != null) {
-                messageTv.setText(b.M("lang.layout.logoutMsg"));
+                messageTv.setText(AppUtils.getLocalizedText("lang.layout.logoutMsg"));
             }
         }
         TextView cancelTv = view != null ? (TextView) view.findViewById(R.id.cancel) : null;
         TextView ensureTv = view != null ? (TextView) view.findViewById(R.id.ensure) : null;
         if (cancelTv != null) {
-            cancelTv.setText(b.M("lang.btn.cancel"));
+            cancelTv.setText(AppUtils.getLocalizedText("lang.btn.cancel"));
         }
         if (ensureTv != null) {
-            ensureTv.setText(b.M("lang.btn.confirm"));
+            ensureTv.setText(AppUtils.getLocalizedText("lang.btn.confirm"));
         }
         // Confirm uses the shared stateless logout listener, which does not dismiss this dialog.
         // Only cancel dismisses it here.

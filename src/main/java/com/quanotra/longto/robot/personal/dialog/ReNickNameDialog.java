@@ -11,7 +11,7 @@ import com.quanotra.longto.robot.databinding.DialogNicknameBinding;
 import com.quanotra.longto.robot.personal.model.SimpleUser;
 import com.quanotra.longto.robot.personal.vm.PersonalCenterVM;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReNickNameDialog extends BaseDialog {
     /**
@@ -21,11 +21,11 @@ public final class ReNickNameDialog extends BaseDialog {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogNicknameBinding inflate = DialogNicknameBinding.inflate(layoutInflater);
-        Intrinsics.d(inflate, "DialogNicknameBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogNicknameBinding.inflate(inflater)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "DialogNicknameBinding.inflate(inflater).root");
+        Intrinsics.checkNotNullExpressionValue(root, "DialogNicknameBinding.inflate(inflater).root");
         return root;
     }
 

@@ -1,5 +1,7 @@
 package com.quanotra.longto.robot.personal.dialog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +27,7 @@ import com.quanotra.longto.robot.personal.vm.PersonalCenterVM;
 import personal.remote.PersonalApi;
 import personal.remote.SwitchCompanyCallback;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
@@ -87,11 +89,11 @@ public final class SwitchCompanyDialog extends BaseDialog {
                         String pwd = userInfo.password;
                         PersonalApi service = personalCenterVM.api;
                         if (service != null) {
-                            s<SecondLoginResult> observable = service.login(new SecondLoginParam(account, pwd, id));
+                            Observable<SecondLoginResult> observable = service.login(new SecondLoginParam(account, pwd, id));
                             if (observable != null) {
                                 // The result goes only to SwitchCompanyCallback. Nothing here
                                 // waits for it.
-                                observable.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new SwitchCompanyCallback());
+                                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SwitchCompanyCallback());
                             }
                         }
                     }

@@ -17,7 +17,7 @@ import com.quanotra.longto.robot.personal.adapter.UpdateAdapter;
 
 import java.util.Objects;
 
-import k.l.d;
+import kotlin.text.StringsKt;
 
 /**
  * Update notice built from the KEY_VERSION and KEY_TIPS arguments, with an update button and a
@@ -68,7 +68,7 @@ public final class UpdateDialog extends BaseDialog {
             rv.setAdapter(adapter);
         }
         // Tips are separated by "#*#"
-        adapter.setItems(tips != null ? d.t(tips, new String[] {"#*#"}, false, 0, 6) : null);
+        adapter.setItems(tips != null ? StringsKt.split(tips, new String[] {"#*#"}, false, 0) : null);
 
         View tv_update = contentView != null ? contentView.findViewById(R.id.tv_update) : null;
         if (tv_update != null) {

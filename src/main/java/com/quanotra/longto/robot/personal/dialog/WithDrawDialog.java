@@ -8,7 +8,7 @@ import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.common.databinding.DialogCommonHintBinding;
 import com.quanotra.longto.robot.R;
 
-import app.util.b;
+import app.util.AppUtils;
 
 /**
  * Account deletion hint with a single confirm button. Both texts are set from the string keys
@@ -19,11 +19,11 @@ public final class WithDrawDialog extends BaseDialog {
     public void initContentView(View contentView) {
         TextView tv_hint = contentView != null ? contentView.findViewById(R.id.tv_hint) : null;
         if (tv_hint != null) {
-            tv_hint.setText(b.M("lang.login.deleteAccountHint"));
+            tv_hint.setText(AppUtils.getLocalizedText("lang.login.deleteAccountHint"));
         }
         TextView tv_ok = contentView != null ? contentView.findViewById(R.id.tv_ok) : null;
         if (tv_ok != null) {
-            tv_ok.setText(b.M("lang.btn.sure"));
+            tv_ok.setText(AppUtils.getLocalizedText("lang.btn.sure"));
         }
         if (tv_ok != null) {
             // Confirming only closes the dialog. It starts no other action.

@@ -7,8 +7,8 @@ import com.quanotra.longto.robot.login.model.CompanyBean;
 
 import java.util.List;
 
-import k.h.b.e;
-import k.h.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile passed between components as a Parcelable. Fields start as empty strings and
@@ -64,7 +64,7 @@ public final class SimpleUser implements Parcelable {
     public SimpleUser(Parcel parcel) {
         this();
 
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         avatar = parcel.readString();
         nickName = parcel.readString();
         phone = parcel.readString();
@@ -184,7 +184,7 @@ public final class SimpleUser implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The order below is the wire format read by the Parcel constructor; keep the two in step.
-        g.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
 
         dest.writeString(avatar);
         dest.writeString(nickName);
@@ -208,7 +208,7 @@ public final class SimpleUser implements Parcelable {
 
         @Override
         public SimpleUser createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Delegates to the Parcel constructor so the field order is kept in one place.
             return new SimpleUser(parcel);

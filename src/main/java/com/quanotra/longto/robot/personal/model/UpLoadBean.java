@@ -1,6 +1,6 @@
 package com.quanotra.longto.robot.personal.model;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload result holding a resource id and path, both starting as empty strings; each setter passes
@@ -25,12 +25,12 @@ public final class UpLoadBean {
     }
 
     public final void setResourceId(String str) {
-        g.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.resourceId = str;
     }
 
     public final void setResourcePath(String str) {
-        g.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.resourcePath = str;
     }
 }

@@ -9,9 +9,9 @@ import com.quanotra.longto.base.frame.BaseActivity;
 import com.quanotra.longto.base.frame.EmptyVM;
 import com.quanotra.longto.robot.databinding.ActivityAboutUsBinding;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -41,9 +41,9 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, 
         TextView content;
         int textResId;
 
-        // Only the g.a("zh_CN", b.f) case gets the first text, and every other value gets the
+        // Only the Intrinsics.areEqual("zh_CN", AppUtils.currentLanguage) case gets the first text, and every other value gets the
         // second. Either branch returns before setText when the content view is missing.
-        if (g.a("zh_CN", b.f)) {
+        if (Intrinsics.areEqual("zh_CN", AppUtils.currentLanguage)) {
             ActivityAboutUsBinding binding2 = this.binding;
             if (binding2 == null || (content = binding2.content) == null) {
                 return;

@@ -1,5 +1,7 @@
 package com.quanotra.longto.robot.personal.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,13 +19,13 @@ import personal.remote.AppSettingsCallback;
 import personal.remote.LanguageApi;
 import com.quanotra.longto.robot.personal.vm.AppSettingsVM;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -51,12 +53,12 @@ public final class AppSettingActivity extends BaseActivity<ActivityAppSettingBin
         AppSettingsVM vm = viewModel;
         if (vm != null) {
             LanguageApi service = vm.service;
-            s<Response<List<LanguageBean>>> languages;
+            Observable<Response<List<LanguageBean>>> languages;
             if (service != null) {
                 if (service != null && (languages = service.getLanguages()) != null) {
                     // The response is handed to AppSettingsCallback with the view model;
                     // initListener observes the view model's languageList.
-                    languages.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new AppSettingsCallback(vm));
+                    languages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppSettingsCallback(vm));
                 }
             }
         }
@@ -153,11 +155,11 @@ public final class AppSettingActivity extends BaseActivity<ActivityAppSettingBin
                 languageList.observe(this, new Observer<Response<? extends List<LanguageBean>>>() {
 					@Override
                     public final void onChanged(Response<? extends List<LanguageBean>> it) {
-                        g.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         // Any code other than 200 passes the message to b.q0 and leaves the
                         // language row disabled and its arrow unchanged.
                         if (200 != it.getCode()) {
-                            b.q0(it.getMsg());
+                            AppUtils.showToast(it.getMsg());
                         } else {
                             List<LanguageBean> list = it.getData();
                             // A null list also leaves the row disabled. Entries other than "en_US"
@@ -165,9 +167,9 @@ public final class AppSettingActivity extends BaseActivity<ActivityAppSettingBin
                             // wins.
                             if (list != null) {
                                 for (LanguageBean bean : list) {
-                                    if (g.a("en_US", bean.getLanguageShort())) {
+                                    if (Intrinsics.areEqual("en_US", bean.getLanguageShort())) {
                                         englishLanguage = bean;
-                                    } else if (g.a("zh_CN", bean.getLanguageShort())) {
+                                    } else if (Intrinsics.areEqual("zh_CN", bean.getLanguageShort())) {
                                         chineseLanguage = bean;
                                     }
                                 }

@@ -1,5 +1,6 @@
 package com.quanotra.longto.robot.personal.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -24,16 +25,16 @@ import app.util.AppUtils;
 import app.context.AppContext;
 import app.util2.PreferencesHolder;
 import personal.remote.UpdateApi;
-import app.main.core.feature.personal.api.UpdateObserver;
+import personal.remote.UpdateVersionCallback;
 
-import j.a.s;
-import j.a.v.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.List;
 
-import k.h.b.g;
-import k.l.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Route(path = "/personal/AppUpdateActivity")
 public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding, UpdateVM> {
@@ -56,7 +57,7 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Response<UpdateBean> value) {
                     Response<UpdateBean> response = value;
-                    g.d(response, "it");
+                    Intrinsics.checkNotNullExpressionValue(response, "it");
                     if (200 == response.getCode()) {
                         UpdateAdapter adapter = AppUpdateActivity.this.adapter;
                         if (adapter != null) {
@@ -65,7 +66,7 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
                             String detail;
                             List items = null;
                             if (!(data == null || (app = data.getApp()) == null || (detail = app.getDetail()) == null)) {
-                                items = d.t(detail, new String[]{"#*#"}, false, 0, 6);
+                                items = StringsKt.split(detail, new String[]{"#*#"}, false, 0);
                             }
                             adapter.setItems(items);
                         }
@@ -93,7 +94,7 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
                         } catch (NumberFormatException ignored) {
                         }
                         // A newer version on the server is required to offer the update
-                        boolean hasNewVersion = remoteCode > AppUtils.getVersionCode(QuanoTraApplication.app);
+                        boolean hasNewVersion = remoteCode > AppUtils.getVersionCode(QuanoTraApplication.appInstance);
                         if (!hasNewVersion || TextUtils.isEmpty(code) || TextUtils.isEmpty(path)) {
                             TextView mButton;
                             TextView mButton2;
@@ -120,7 +121,7 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
                             if (binding5 != null) {
                                 versionView = binding5.version;
                             }
-                            String versionName = AppUtils.getVersionName(QuanoTraApplication.app);
+                            String versionName = AppUtils.getVersionName(QuanoTraApplication.appInstance);
                             if (TextUtils.isEmpty(versionName)) {
                                 if (versionView != null) {
                                     versionView.setVisibility(8);
@@ -137,10 +138,10 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
                         }
                         // An apk already downloaded for this version can be installed directly
                         String preLoaded = PreferencesHolder.INSTANCE.preferences.getString("update_apk_path", "");
-                        String basePath = AppUtils.getUpdateBasePath(code);
-                        g.d(basePath, "FileRootUtil.getUpdateBasePath(versionCode)");
+                        String basePath = AppUtils.getUpdateDir(code);
+                        Intrinsics.checkNotNullExpressionValue(basePath, "FileRootUtil.getUpdateBasePath(versionCode)");
                         boolean apkDownloaded = true;
-                        if (!d.x(preLoaded, basePath, false, 2) || !new File(preLoaded).exists()) {
+                        if (!StringsKt.startsWith(preLoaded, basePath, false) || !new File(preLoaded).exists()) {
                             apkDownloaded = false;
                         }
                         AppUpdateActivity.this.apkReady = apkDownloaded;
@@ -225,9 +226,9 @@ public final class AppUpdateActivity extends BaseActivity<ActivityUpdateBinding,
         if (vm != null) {
             UpdateApi service = vm.service;
             if (service != null) {
-                s<Response<UpdateBean>> updateApp = service.getAppVersion("0");
+                Observable<Response<UpdateBean>> updateApp = service.getAppVersion("0");
                 if (updateApp != null) {
-                    updateApp.e(j.a.c0.a.c).c(a.a()).b(new UpdateObserver(vm));
+                    updateApp.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateVersionCallback(vm));
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setFlags(268435456);
                     if (Build.VERSION.SDK_INT >= 24) {
-                        Uri uriForFile = FileProvider.getUriForFile(QuanoTraApplication.app,
+                        Uri uriForFile = FileProvider.getUriForFile(QuanoTraApplication.appInstance,
                                 "com.quanotra.longto.robot.fileprovider", file);
                         intent.addFlags(1);
                         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");

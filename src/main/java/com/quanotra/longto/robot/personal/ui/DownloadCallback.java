@@ -10,7 +10,7 @@ import com.quanotra.longto.robot.update.UpdateService;
 import app.util.AppUtils;
 import app.util2.PreferencesHolder;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadCallback extends UpdateService.ProgressCallback {
     public final AppUpdateActivity activity;
@@ -48,8 +48,8 @@ public final class DownloadCallback extends UpdateService.ProgressCallback {
 
     @Override
     public void onResult(boolean success, String filePath, String errMsg) {
-        g.e(filePath, "filePath");
-        g.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         if (success) {
             SharedPreferences.Editor editor = PreferencesHolder.INSTANCE.preferences.edit();
             editor.putString("update_apk_path", filePath);

@@ -1,5 +1,6 @@
 package com.quanotra.longto.robot.personal.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -20,8 +21,8 @@ import app.util.AppUtils;
 import personal.remote.RobotListApi;
 import personal.remote.RobotListCallback;
 
-import j.a.s;
-import j.a.v.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -82,9 +83,9 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
                 // Starts the robot list fetch and hands the response to RobotListCallback together
                 // with the view model; the list shown comes from vm.robotsLiveData, observed in
                 // initListener.
-                s<Response<List<PickRobotBean>>> request = api.fetchRobots();
+                Observable<Response<List<PickRobotBean>>> request = api.fetchRobots();
                 if(null!=request) {
-                    request.e(j.a.c0.a.c).c(a.a()).b(new RobotListCallback(vm));
+                    request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RobotListCallback(vm));
                 }
             }
         }

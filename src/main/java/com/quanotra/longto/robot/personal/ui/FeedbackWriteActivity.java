@@ -100,14 +100,14 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
         if(null!=binding) {
             ImageView back = binding.back;
             if(null!=back) {
-                back.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_CLOSE_FEEDBACK_WRITE, FeedbackWriteActivity.this));
+                back.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_CLOSE_FEEDBACK_WRITE, FeedbackWriteActivity.this));
             }
 
             LinearLayout chooseType = binding.chooseType;
             if(null!=chooseType) {
-                chooseType.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_OPEN_CHOOSE_TYPE_COMMON, FeedbackWriteActivity.this));
+                chooseType.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_OPEN_CHOOSE_TYPE_COMMON, FeedbackWriteActivity.this));
             }
             // Kept unclickable until the options arrive so the dialog does not open with a null
             // type list; initListener enables it again.
@@ -117,26 +117,26 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
 
             LinearLayout chooseTypeApp = binding.chooseTypeApp;
             if(null!=chooseTypeApp) {
-                chooseTypeApp.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_OPEN_CHOOSE_TYPE_APP, FeedbackWriteActivity.this));
+                chooseTypeApp.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_OPEN_CHOOSE_TYPE_APP, FeedbackWriteActivity.this));
             }
 
             LinearLayout chooseTypeRobot = binding.chooseTypeRobot;
             if(null!=chooseTypeRobot) {
-                chooseTypeRobot.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_OPEN_CHOOSE_TYPE_ROBOT, FeedbackWriteActivity.this));
+                chooseTypeRobot.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_OPEN_CHOOSE_TYPE_ROBOT, FeedbackWriteActivity.this));
             }
 
             LinearLayout degreeLl = binding.degreeLl;
             if(null!=degreeLl) {
-                degreeLl.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_OPEN_CHOOSE_DEGREE, FeedbackWriteActivity.this));
+                degreeLl.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_OPEN_CHOOSE_DEGREE, FeedbackWriteActivity.this));
             }
 
             LinearLayout robotLl = binding.robotLl;
             if(null!=robotLl) {
-                robotLl.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_OPEN_PICK_ROBOT, FeedbackWriteActivity.this));
+                robotLl.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_OPEN_PICK_ROBOT, FeedbackWriteActivity.this));
             }
 
             EditText commonText = binding.editCommon;
@@ -179,8 +179,8 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
 
             TextView submit = binding.submit;
             if(null!=submit) {
-                submit.setOnClickListener(new ActionClickListener(
-                        ActionClickListener.ACTION_SUBMIT_FEEDBACK_WRITE, FeedbackWriteActivity.this));
+                submit.setOnClickListener(new FeedbackWriteClickListener(
+                        FeedbackWriteClickListener.ACTION_SUBMIT_FEEDBACK_WRITE, FeedbackWriteActivity.this));
             }
         }
     }
@@ -357,7 +357,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1000 comes from ActionClickListener.do_open_pick_robot and result code 1000
+        // Request code 1000 comes from FeedbackWriteClickListener.do_open_pick_robot and result code 1000
         // from FeedbackPickRobotActivity; a cancelled pick keeps the previously picked robot.
         if(1000==requestCode) {
             if(1000 == resultCode) {

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 
 import java.util.Arrays;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingTextRunnable implements Runnable {
     public final DownloadCallback callback;
@@ -21,11 +21,11 @@ public final class LoadingTextRunnable implements Runnable {
         TextView mButton;
         if (binding != null && (mButton = binding.button) != null) {
             String localizedText = AppUtils.getLocalizedText("lang.msg.prompt.updateLoading");
-            g.d(localizedText, "XmlUtil.getXml(\n        …  XmlUtil.UPDATE_LOADING)");
+            Intrinsics.checkNotNullExpressionValue(localizedText, "XmlUtil.getXml(\n        …  XmlUtil.UPDATE_LOADING)");
 
             // Show the total size in MB
             String format = String.format(localizedText, Arrays.copyOf(new Object[]{Long.valueOf(this.total / 1048576)}, 1));
-            g.d(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
 
             mButton.setText(format);
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.util.b;
+import app.util.AppUtils;
 
 import java.util.Arrays;
 
-import k.h.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the settings menu rows, chosen by index: 0 opens the update page, 1 the about
@@ -53,10 +53,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2: {
                 String protocolName = "LongtoPlatformServiceAgreement";
                 Postcard postcard = ARouter.getInstance().build("/common/WebViewActivity");
-                // %1$s takes the protocol name and %2$s the value of b.f, so with "zh_CN" the page
+                // %1$s takes the protocol name and %2$s the value of AppUtils.currentLanguage, so with "zh_CN" the page
                 // is LongtoPlatformServiceAgreement-zh_CN.html.
-                String format = String.format("https://admin.platform.example/doc/%1$s-%2$s.html", Arrays.copyOf(new Object[]{protocolName, b.f}, 2));
-                g.d(format, "java.lang.String.format(format, *args)");
+                String format = String.format("https://admin.platform.example/doc/%1$s-%2$s.html", Arrays.copyOf(new Object[]{protocolName, AppUtils.currentLanguage}, 2));
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 postcard.withString("web_url", format).navigation();
                 break;
             }
@@ -64,8 +64,8 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3: {
                 String protocolName = "LongtoPlatformPrivacyPolicy";
                 Postcard postcard = ARouter.getInstance().build("/common/WebViewActivity");
-                String format = String.format("https://admin.platform.example/doc/%1$s-%2$s.html", Arrays.copyOf(new Object[]{protocolName, b.f}, 2));
-                g.d(format, "java.lang.String.format(format, *args)");
+                String format = String.format("https://admin.platform.example/doc/%1$s-%2$s.html", Arrays.copyOf(new Object[]{protocolName, AppUtils.currentLanguage}, 2));
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 postcard.withString("web_url", format).navigation();
                 break;
             }

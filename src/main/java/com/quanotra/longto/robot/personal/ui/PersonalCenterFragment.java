@@ -1,5 +1,6 @@
 package com.quanotra.longto.robot.personal.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,7 @@ import app.avatar.AvatarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +65,9 @@ public final class PersonalCenterFragment extends BaseFragment<FragmentPersonalC
 
         //设置默认头像
         ImageView iconIv = binding != null ? binding.icon : null;
-        ArrayList<String> avatarList = AvatarUtil.avatarList;
-        Application application = QuanoTraApplication.instance;
-        File cacheDir = new File(AppUtils.getAvatarCachePath());
+        ArrayList<String> avatarList = AvatarUtil.pendingNames;
+        Application application = QuanoTraApplication.appInstance;
+        File cacheDir = new File(AppUtils.getAvatarDir());
         // Breaking out of this labelled block skips the default image. The default is used when
         // the cache directory is missing, it does not hold exactly one entry, that entry lists no
         // files, or no file is named avatar.jpg.
@@ -158,13 +159,13 @@ public final class PersonalCenterFragment extends BaseFragment<FragmentPersonalC
 
         final PersonalCenterVM centerVM = viewModel;
         if (centerVM != null) {
-            PersonalApi personalApi = centerVM.personalApi;
+            PersonalApi personalApi = centerVM.service;
             if (personalApi != null) {
                 // A new user info request starts on every onViewCreated. The callback is given the
                 // view model, not the fragment.
-                s<Response<PersonalBean>> userInfoRequest = personalApi.getUserInfo();
+                Observable<Response<PersonalBean>> userInfoRequest = personalApi.getLoginInfo();
                 if (userInfoRequest != null) {
-                    userInfoRequest.e(j.a.c0.a.c).c(AndroidSchedulers.mainThread()).b(new PersonalMessageCallback(centerVM));
+                    userInfoRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PersonalMessageCallback(centerVM));
                 }
             }
         }

@@ -18,12 +18,13 @@ import app.update.DownloadApi;
 import app.update.DownloadNotifier;
 import app.update.DownloadTask;
 
-import j.a.r;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import l.f0;
+import okhttp3.ResponseBody;
 
 public final class UpdateServiceConnection implements ServiceConnection {
     public final AppUpdateActivity activity;
@@ -57,8 +58,8 @@ public final class UpdateServiceConnection implements ServiceConnection {
                 String downloadUrl = updateBinder.downloadUrl;
                 int initialState = UpdateService.INITIAL_STATE;
                 BaseViewModel model = (DownloadVM) new ViewModelProvider.NewInstanceFactory().create(DownloadVM.class);
-                model.initialize(QuanoTraApplication.app);
-                String parentPath = AppUtils.getUpdateBasePath(versionCode);
+                model.initService(QuanoTraApplication.appInstance);
+                String parentPath = AppUtils.getUpdateDir(versionCode);
                 DownloadNotifier notifier = new DownloadNotifier(service);
                 String apkFilePath = parentPath + "update_longto.apk";
                 // Drop an older apk before downloading again
@@ -68,10 +69,10 @@ public final class UpdateServiceConnection implements ServiceConnection {
                 }
                 DownloadApi api = (DownloadApi) model.service;
                 if (api != null) {
-                    s<f0> download = api.download(downloadUrl);
+                    Observable<ResponseBody> download = api.downloadFile(downloadUrl);
                     if (download != null) {
-                        r scheduler = j.a.c0.a.a_3;
-                        download.e(scheduler).c(scheduler).b(new DownloadTask(parentPath, "update_longto.apk", notifier, apkFilePath));
+                        Scheduler scheduler = Schedulers.io();
+                        download.subscribeOn(scheduler).observeOn(scheduler).subscribe(new DownloadTask(parentPath, "update_longto.apk", notifier, apkFilePath));
                     }
                 }
             }

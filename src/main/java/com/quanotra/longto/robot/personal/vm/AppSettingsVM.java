@@ -1,5 +1,7 @@
 package com.quanotra.longto.robot.personal.vm;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +20,7 @@ import app.net.observer.BaseObserver;
 import app.util.AppUtils;
 import personal.remote.LanguageApi;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,11 +39,10 @@ public final class AppSettingsVM extends BaseViewModel<LanguageApi> {
         }
 
         if (this.service != null) {
-            s<Response<International>> request = this.service.queryTranslation(id);
+            Observable<Response<International>> request = this.service.queryTranslation(id);
             if (request != null) {
-                request.e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(new BaseObserver() {
+                request.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                             @Override
                             public void onSuccess(Object t) {
@@ -62,7 +63,7 @@ public final class AppSettingsVM extends BaseViewModel<LanguageApi> {
                             public void handleError(ApiException e) {
                                 // A failed fetch still switches language and restarts, just
                                 // without refreshing the cache for lang.
-                                Logger.error("AppSettingsVM", "getInternational fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                                Logger.error("AppSettingsVM", "getInternational fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                                 AppUtils.setLanguage(lang);
                                 InternationalHelper.INSTANCE.setLanguage(lang);
                                 AppUtils.restartApp(context, HomePageActivity.class);

@@ -3,7 +3,7 @@ package com.quanotra.longto.robot.personal.vm;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.robot.personal.model.FeedBackDis;
 
-import j.a.x.c;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Collection;
 

@@ -1,5 +1,8 @@
 package com.quanotra.longto.robot.personal.vm;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +19,7 @@ import app.log.Logger;
 import app.net.observer.BaseObserver;
 import personal.remote.PersonalApi;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
     public final MutableLiveData<VBean<SimpleUser>> userInfoLiveData = new MutableLiveData();
@@ -34,9 +37,8 @@ public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
         s companyListObservable = service != null ? this.service.getCompanyList() : null;
 
         s.g(personalObservable, companyListObservable, ProfileMerger.INSTANCE)
-                .e(j.a.c0.a.c)
-                .c(j.a.v.a.a.a())
-                .b(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         // ProfileMerger reports failures as a Response code rather than an error,
@@ -53,17 +55,17 @@ public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
                             avatarSyncPending = false;
                             // The event takes avatar, nickname and avatar resource id from the
                             // freshly merged user, not from the rename request.
-                            n.a.a.c.b().f(new AvatarEvent(simpleUser.getAvatar(), simpleUser.getNickName(), simpleUser.getUserAvatarResourceId()));
+                            EventBus.getDefault().post(new AvatarEvent(simpleUser.getAvatar(), simpleUser.getNickName(), simpleUser.getUserAvatarResourceId()));
                         }
                     }
 
                     @Override
                     public void handleError(ApiException e) {
-                        Logger.error("PersonalCenterVM", "getInformation fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                        Logger.error("PersonalCenterVM", "getInformation fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                         // Observers always receive non-null data, a new SimpleUser, together with
                         // the error code.
                         Response response = new Response();
-                        response.setCode(e.getErrorCode());
+                        response.setCode(e.getCode());
                         response.setMsg(e.getMessage());
                         response.setData(new SimpleUser());
                         userResponseLiveData.setValue(response);
@@ -95,11 +97,10 @@ public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
         }
 
         if (service != null) {
-            s<Response<Void>> saveRequest = this.service.saveUserInfo(param);
+            Observable<Response<Void>> saveRequest = this.service.saveUserInfo(param);
             if (saveRequest != null) {
-                saveRequest.e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(new BaseObserver() {
+                saveRequest.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                             @Override
                             public void onSuccess(Object t) {
@@ -113,7 +114,7 @@ public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
 
                             @Override
                             public void handleError(ApiException e) {
-                                Logger.error("PersonalCenterVM", "reNickName fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                                Logger.error("PersonalCenterVM", "reNickName fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                                 avatarSyncPending = true;
                                 loadUserInfo();
                             }

@@ -1,5 +1,7 @@
 package com.quanotra.longto.robot.personal.vm;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.quanotra.longto.base.frame.BaseViewModel;
@@ -15,7 +17,7 @@ import app.net.observer.BaseObserver;
 import app.util.AppUtils;
 import personal.remote.FeedbackApi;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +39,10 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
         }
         if(service!=null) {
             // Pages are requested 20 records at a time.
-            s<Response<FeedBackResult>> pageRequest = service.getFeedbackPage(pageNumber, 20);
+            Observable<Response<FeedBackResult>> pageRequest = service.getFeedbackPage(pageNumber, 20);
             if (pageRequest != null) {
-                pageRequest.e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(new BaseObserver() {
+                pageRequest.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                             @Override
                             public void onSuccess(Object t) {
                                 Response response = (Response) t;
@@ -71,14 +72,14 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
 
                             @Override
                             public void handleError(ApiException e) {
-                                Logger.error("PersonalFeedbackVM", "getFeedbackList fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                                Logger.error("PersonalFeedbackVM", "getFeedbackList fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                                 VBean<List<FeedbackBean>> bean = new VBean<>();
                                 bean.setHasMore(false);
                                 // A failure publishes a new empty list and leaves feedbackList as
                                 // it was after any page-1 clear, so a later page still appends.
                                 bean.setData(new ArrayList());
-                                bean.setCode(e.getErrorCode());
-                                bean.setMsg(e.getErrorMsg());
+                                bean.setCode(e.getCode());
+                                bean.setMsg(e.getMsg());
                                 feedbackListLiveData.setValue(bean);
                             }
                         });
@@ -95,9 +96,8 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
         s typeSource = this.service!=null?this.service.getDictionaryList("FEEDBACK_TYPE"):null;
         s levelSource =service!=null?this.service.getDictionaryList("EMERGENCY_DEGREE"):null;
         s.g(typeSource, levelSource, FeedbackDisMerger.INSTANCE)
-                .e(j.a.c0.a.c)
-                .c(j.a.v.a.a.a())
-                .b((new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         Logger.info((String) "PersonalFeedbackVM", (String) "initInteractive success");
@@ -106,10 +106,10 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
 
                     @Override
                     public void handleError(ApiException e) {
-                        Logger.error((String) "PersonalFeedbackVM", "initInteractive fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                        Logger.error((String) "PersonalFeedbackVM", "initInteractive fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
                         Response response = new Response();
-                        response.setCode(e.getErrorCode());
-                        response.setMsg(e.getErrorMsg());
+                        response.setCode(e.getCode());
+                        response.setMsg(e.getMsg());
                         // Observers always get non-null data; on failure it is a new FeedBackDis.
                         response.setData(new FeedBackDis());
                         interactiveLiveData.setValue(response);

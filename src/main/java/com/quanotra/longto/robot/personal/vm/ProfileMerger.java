@@ -5,7 +5,7 @@ import com.quanotra.longto.robot.login.model.CompanyBean;
 import com.quanotra.longto.robot.personal.model.PersonalBean;
 import com.quanotra.longto.robot.personal.model.SimpleUser;
 
-import j.a.x.c;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 

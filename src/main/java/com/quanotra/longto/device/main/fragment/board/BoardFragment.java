@@ -17,7 +17,7 @@ import app.context.AppContext;
 
 import java.util.Arrays;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the robot's battery as a percentage and as a bar whose colour and width follow the level.
@@ -30,11 +30,11 @@ public final class BoardFragment extends BaseStateFragment {
     public View batteryView;
     @Override
     public void initViews(View root) {
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         energyText = (TextView) root.findViewById(R.id.energy);
         energyFrame = root.findViewById(R.id.energy_frame);
         batteryView = root.findViewById(R.id.battery);
-        Intrinsics.e("key_energy", "key");
+        Intrinsics.checkNotNullParameter("key_energy", "key");
         Bundle arguments = getArguments();
         // -1 means no level is stored, so a stored value of -1 is never drawn.
         int i = arguments != null ? arguments.getInt("key_energy", -1) : -1;
@@ -44,11 +44,11 @@ public final class BoardFragment extends BaseStateFragment {
     }
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = FragmentRobotBoardBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentRobotBoardBindin…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentRobotBoardBindin…flater, container, false)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "FragmentRobotBoardBindin…r, container, false).root");
+        Intrinsics.checkNotNullExpressionValue(root, "FragmentRobotBoardBindin…r, container, false).root");
         return root;
     }
     /**
@@ -61,7 +61,7 @@ public final class BoardFragment extends BaseStateFragment {
         if (textView != null) {
             // For example, 57 becomes "57%".
             a2 = String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(energy)}, 1));
-            Intrinsics.d(a2, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(a2, "java.lang.String.format(format, *args)");
             textView.setText(a2);
         }
         View view = energyFrame;
@@ -73,7 +73,7 @@ public final class BoardFragment extends BaseStateFragment {
                     public final void run() {
                         View view = BoardFragment.this.energyFrame;
                         View view2 = BoardFragment.this.batteryView;
-                        Intrinsics.c(view);
+                        Intrinsics.checkNotNull(view);
                         // The bar may cover at most 70% of the frame's width.
                         double width = ((double) view.getWidth()) * 0.7d;
                         Integer num = energy;
@@ -106,7 +106,7 @@ public final class BoardFragment extends BaseStateFragment {
      */
     public void setEnergy(Integer energy) {
         int i = energy != null ? energy.intValue() : -1;
-        Intrinsics.e("key_energy", "key");
+        Intrinsics.checkNotNullParameter("key_energy", "key");
         ensureArguments();
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -15,7 +15,7 @@ import com.quanotra.longto.map.BaseMapView;
 import com.quanotra.longto.map.MapView;
 import com.quanotra.longto.map.bean.MapPicBean;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map preview for the robot. The loading, no-map and map views act as three states, and each path
@@ -27,7 +27,7 @@ public final class MapFragment extends BaseStateFragment {
     public MapView mapView;
     @Override
     public void initViews(View root) {
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         loadingView = root.findViewById(R.id.loading);
         noMapView = root.findViewById(R.id.no_map);
         mapView = (MapView) root.findViewById(R.id.map);
@@ -61,16 +61,16 @@ public final class MapFragment extends BaseStateFragment {
     }
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = FragmentRobotMapBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentRobotMapBinding.…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentRobotMapBinding.…flater, container, false)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "FragmentRobotMapBinding.…r, container, false).root");
+        Intrinsics.checkNotNullExpressionValue(root, "FragmentRobotMapBinding.…r, container, false).root");
         return root;
     }
     @Override
     public void setMapInfo(EMap e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.setMapInfo(e);
         MapPicBean mapPicBean = e.pic;
         // A map with no picture or no bitmap shows the no-map view rather than an empty map.

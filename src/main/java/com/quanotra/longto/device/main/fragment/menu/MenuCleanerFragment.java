@@ -27,12 +27,14 @@ import com.quanotra.longto.device.main.model.QuickFlushParam;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 import com.quanotra.longto.device.main.vm.RobotOperateVM;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import k.h.b.Intrinsics;
-import k.l.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Menu for a cleaner robot with four entries: charge, quick flush, flush and more. Each entry's
@@ -64,30 +66,30 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
             goalWithHeading = null;
         }
         // A missing map or work list gives null, and that null counts as having no charge dots.
-        ArrayList<DotBean> chargeList = AppUtils.emptyIfNull(goalWithHeading);
-        if (AppUtils.isEmpty(chargeList)) {
+        ArrayList<DotBean> chargeList = (ArrayList<DotBean>) AppUtils.nullToEmptyList(goalWithHeading);
+        if (AppUtils.isEmptyList(chargeList)) {
             String prompt = AppUtils.getLocalizedText("lang.msg.prompt.notFindTarget");
-            Intrinsics.d(prompt, "XmlUtil.getXml(XmlUtil.OPERATE_WITHOUT_TARGET)");
+            Intrinsics.checkNotNullExpressionValue(prompt, "XmlUtil.getXml(XmlUtil.OPERATE_WITHOUT_TARGET)");
             String target = AppUtils.getLocalizedText("lang.dictTranslate.task.type.charge");
-            Intrinsics.d(target, "XmlUtil.getXml(XmlUtil.OPERATE_CHARGE_DOT)");
-            AppUtils.showToast(d.q(prompt, "{target}", target, false, 4));
+            Intrinsics.checkNotNullExpressionValue(target, "XmlUtil.getXml(XmlUtil.OPERATE_CHARGE_DOT)");
+            AppUtils.showToast(StringsKt.replace$default(prompt, "{target}", target, false, 4, null));
         } else if (chargeList.size() > 1) {
             ChooseChargeDotDialog dialog = new ChooseChargeDotDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("KEY_CHARGE_DOTS", chargeList);
             dialog.setArguments(bundle);
             CleanerChargeDotListener listener = new CleanerChargeDotListener(fragment);
-            Intrinsics.e(listener, "listener");
-            dialog.chooseListener = listener;
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            dialog.dotSelectListener = listener;
             dialog.show(fragment.getChildFragmentManager(), "TAG_CHOOSE_DOT");
         } else {
             // With no view model, the tap does nothing.
-            RobotOperateVM vm = fragment.operateVM;
+            RobotOperateVM vm = fragment.robotViewModel;
             if (vm != null) {
-                String robotId = fragment.robotId;
+                String robotId = fragment.currentId;
                 DotBean dot = chargeList.get(0);
-                Intrinsics.d(dot, "chargeList[0]");
-                vm.charge(robotId, dot);
+                Intrinsics.checkNotNullExpressionValue(dot, "chargeList[0]");
+                vm.chargeRobot(robotId, dot);
             }
         }
     }
@@ -98,17 +100,17 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
      * request is null.
      */
     public static final void quickFlush(MenuCleanerFragment fragment) {
-        RobotOperateVM vm = fragment.operateVM;
+        RobotOperateVM vm = fragment.robotViewModel;
         if (vm != null) {
-            String robotId = fragment.robotId;
-            Intrinsics.e(robotId, "robotId");
+            String robotId = fragment.currentId;
+            Intrinsics.checkNotNullParameter(robotId, "robotId");
             QuickFlushParam param = new QuickFlushParam();
             param.getRobotIdList().add(robotId);
-            RobotApi api = vm.api;
+            RobotApi api = vm.service;
             if (api != null) {
-                s<Response<Void>> request = api.quickFlush(param);
+                Observable<Response<Void>> request = api.sendQuickFlush(param);
                 if (request != null) {
-                    request.e(j.a.c0.a.a_3).c(j.a.v.a.a.a()).b(new QuickWashCallback(vm));
+                    request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuickWashCallback(vm));
                 }
             }
         }
@@ -116,7 +118,7 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
 
     @Override
     public void initViews(View root) {
-        Intrinsics.e(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         View chargeFrame = root.findViewById(R.id.charge_fl);
         chargeIcon = root.findViewById(R.id.charge_icon);
         chargeText = (TextView) root.findViewById(R.id.charge_tv);
@@ -252,11 +254,11 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = FragmentCleanerMenuBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "FragmentCleanerMenuBindi…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentCleanerMenuBindi…flater, container, false)");
         View root = inflate.getRoot();
-        Intrinsics.d(root, "FragmentCleanerMenuBindi…r, container, false).root");
+        Intrinsics.checkNotNullExpressionValue(root, "FragmentCleanerMenuBindi…r, container, false).root");
         return root;
     }
 
@@ -301,7 +303,7 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
 
     @Override
     public void setRobotDetail(RobotDetailBean robot) {
-        Intrinsics.e(robot, "robot");
+        Intrinsics.checkNotNullParameter(robot, "robot");
         super.setRobotDetail(robot);
         ViewEnabler viewEnabler = chargeItem;
         if (viewEnabler != null) {
@@ -329,12 +331,12 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
 
     @Override
     public void setState(String state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.setState(state);
         // States not matched by the two checks below turn conditions 4 and 5 on for every entry.
         // The first branch turns only 4 off and the second only 5, so each leaves the other
         // condition as it was.
-        if (Intrinsics.a("0", state)) {
+        if (Intrinsics.areEqual("0", state)) {
             ViewEnabler viewEnabler = chargeItem;
             if (viewEnabler != null) {
                 viewEnabler.setState(4, false);
@@ -354,7 +356,7 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
             }
             return;
         }
-        if (Intrinsics.a("3", state)) {
+        if (Intrinsics.areEqual("3", state)) {
             ViewEnabler viewEnabler5 = chargeItem;
             if (viewEnabler5 != null) {
                 viewEnabler5.setState(5, false);
@@ -442,7 +444,7 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
 
     @Override
     public void setChargeText(String text) {
-        if (Intrinsics.a(getStringArg("key_charge_text", ""), text)) {
+        if (Intrinsics.areEqual(getStringArg("key_charge_text", ""), text)) {
             return;
         }
         // Stored so that initViews shows this label after the view is rebuilt.

@@ -196,7 +196,7 @@ public final class MenuFragment extends BaseMenuFragment {
             WorkJson works = null == mapInfo ? null : mapInfo.works;
             List<DotBean> dots = null == works ? null : works.getGoalWithHeading();
             ArrayList<DotBean> anchorList = new ArrayList<>();
-            if (!AppUtils.isNullOrEmpty(dots)) {
+            if (!AppUtils.isEmptyList(dots)) {
                 for (DotBean dot : dots) {
                     if (null == dot) {
                         continue;
@@ -209,7 +209,7 @@ public final class MenuFragment extends BaseMenuFragment {
                 }
             }
 
-            if (AppUtils.isNullOrEmpty(anchorList)) {
+            if (AppUtils.isEmptyList(anchorList)) {
                 String noTarget = AppUtils.getLocalizedText("lang.msg.prompt.notFindTarget");
                 String target = AppUtils.getLocalizedText("lang.dictTranslate.task.type.back");
                 AppUtils.showToast(noTarget.replace("{target}", target));
@@ -361,7 +361,7 @@ public final class MenuFragment extends BaseMenuFragment {
         // Only the dots this filter returns are offered for charging. A null list from works leads
         // to the toast when the filter returns an empty list.
         ArrayList<DotBean> chargeList = AppUtils.filterDotsOfTypeOne(list);
-        if (AppUtils.isNullOrEmpty(chargeList)) {
+        if (AppUtils.isEmptyList(chargeList)) {
             String noTarget = AppUtils.getLocalizedText("lang.msg.prompt.notFindTarget");
             String target = AppUtils.getLocalizedText("lang.dictTranslate.task.type.charge");
             AppUtils.showToast(noTarget.replace("{target}", target));

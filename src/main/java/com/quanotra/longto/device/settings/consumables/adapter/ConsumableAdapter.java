@@ -12,7 +12,9 @@ import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.settings.consumables.model.ConsumablesBean;
 import com.squareup.picasso.Picasso;
 
-import app.util.b;
+import app.util.AppUtils;
+import device.consumables.view.ConsumableClickListener;
+import device.consumables.view.ConsumableLineWidthTask;
 
 /**
  * Binds one ConsumablesBean per row and hands reset clicks to listener2.
@@ -29,8 +31,8 @@ public final class ConsumableAdapter extends BasicAdapter {
     public void onBindItem(final CommonVH commonVH, Object o, int pos) {
         ConsumablesBean bean = (ConsumablesBean) o;
         // 0 and 8 are View.VISIBLE and View.GONE, so the line shows only when pos + 1 equals
-        // b.E(items).
-        commonVH.setVisible(R.id.bottom_line, (pos + 1 == b.E(items)) ? 0 : 8);
+        // AppUtils.sizeOf(items).
+        commonVH.setVisible(R.id.bottom_line, (pos + 1 == AppUtils.sizeOf(items)) ? 0 : 8);
         String downloadUrl = bean.getDownloadUrl();
         // A null or empty url becomes "" and no image is loaded for the row.
         if (TextUtils.isEmpty(downloadUrl)) {
@@ -46,12 +48,12 @@ public final class ConsumableAdapter extends BasicAdapter {
         final View view = commonVH.findView(R.id.icon);
         if (!TextUtils.isEmpty(downloadUrl) && view != null) {
             final ImageView iconView = (ImageView) view;
-            Picasso.g(AppContext.application).e(downloadUrl).b(iconView, null);
+            Picasso.with(AppContext.application).load(downloadUrl).into(iconView, null);
         }
         commonVH.setText2(R.id.name, bean.getConsumableName());
         // Hours used are lifetime minus remaining, for example 100 - 25 = 75.
-        commonVH.setText2(R.id.used, b.M("lang.wx.index.setting.used") + (bean.getConsumableLifetime() - bean.getRemainingUsageTime()) + b.M("lang.wx.index.setting.hourDes"));
-        commonVH.setText2(R.id.left, b.M("lang.wx.index.setting.expectedUsable") + bean.getRemainingUsageTime() + b.M("lang.wx.index.setting.hourDes"));
+        commonVH.setText2(R.id.used, AppUtils.getLocalizedText("lang.wx.index.setting.used") + (bean.getConsumableLifetime() - bean.getRemainingUsageTime()) + AppUtils.getLocalizedText("lang.wx.index.setting.hourDes"));
+        commonVH.setText2(R.id.left, AppUtils.getLocalizedText("lang.wx.index.setting.expectedUsable") + bean.getRemainingUsageTime() + AppUtils.getLocalizedText("lang.wx.index.setting.hourDes"));
         int indicator = R.id.indicator;
         final View indicatorView = commonVH.findView(indicator);
         // Share of the lifetime that is still left
@@ -67,7 +69,7 @@ public final class ConsumableAdapter extends BasicAdapter {
     @Override
     public void onViewHolderCreated(CommonVH vh, int viewType) {
         // The reset label is set once per holder, not on every bind.
-        vh.setText2(R.id.reset, b.M("lang.wx.index.setting.resetConsumables"));
+        vh.setText2(R.id.reset, AppUtils.getLocalizedText("lang.wx.index.setting.resetConsumables"));
     }
 
     @Override

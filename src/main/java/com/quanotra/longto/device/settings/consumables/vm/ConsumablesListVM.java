@@ -11,7 +11,9 @@ import com.quanotra.longto.base.network.response.VBean;
 import device.consumables.api.ConsumablesApi;
 import com.quanotra.longto.device.settings.consumables.model.ConsumablesBean;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +39,9 @@ public final class ConsumablesListVM extends BaseViewModel<ConsumablesApi> {
     public final void loadConsumables() {
         final ConsumablesApi service = this.service;
         if (null != service) {
-            final s<Response<ArrayList<ConsumablesBean>>> listConsumables = service.listConsumables(robotId);
+            final Observable<Response<ArrayList<ConsumablesBean>>> listConsumables = service.listConsumables(robotId);
             if (null != listConsumables) {
-                listConsumables.e(j.a.c0.a.c).c(j.a.v.a.a.a()).b(new BaseObserver() {
+                listConsumables.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         final Response notifyResult = (Response) o;
@@ -61,14 +63,14 @@ public final class ConsumablesListVM extends BaseViewModel<ConsumablesApi> {
 
                     @Override
                     public void handleError(final ApiException ex) {
-                        Logger.warn("ConsumablesListVM", new StringBuilder("getConsumables fail, code = ").append(ex.getErrorCode()).append(" ; msg = ").append(ex.getErrorMsg()).toString());
+                        Logger.warn("ConsumablesListVM", new StringBuilder("getConsumables fail, code = ").append(ex.getCode()).append(" ; msg = ").append(ex.getMsg()).toString());
                         final VBean<List<ConsumablesBean>> vBean = new VBean<List<ConsumablesBean>>();
                         vBean.setHasMore(false);
                         // A failure still publishes an empty list with the error code and message,
                         // so the view always gets a result.
                         vBean.setData(new ArrayList<ConsumablesBean>());
-                        vBean.setCode(ex.getErrorCode());
-                        vBean.setMsg(ex.getErrorMsg());
+                        vBean.setCode(ex.getCode());
+                        vBean.setMsg(ex.getMsg());
                         ConsumablesListVM.this.consumablesLiveData.setValue(vBean);
                     }
                 });

@@ -36,8 +36,8 @@ public final class SpecificFaultAdapter extends BasicAdapter<FaultBean> {
 
         // The name is looked up from a translation code, so it follows the app language. The time
         // is shown as received.
-        holder.setText(R.id.name, InternationalHelper.INSTANCE.translate(bean.getLogTypeTranslateCode()));
-        holder.setText(R.id.time, bean.getCreatedTime());
+        holder.setText2(R.id.name, InternationalHelper.INSTANCE.translate(bean.getLogTypeTranslateCode()));
+        holder.setText2(R.id.time, bean.getCreatedTime());
     }
 
 

@@ -13,9 +13,11 @@ import app.log.Logger;
 import app.net.observer.BaseObserver;
 import device.faults.api.FaultsApi;
 
-import app.util.b;
+import app.util.AppUtils;
 
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,18 +54,18 @@ public final class FaultsListVM
 
         if (null != service) {
             // robotId must be set before the first call, since it is sent with every page.
-            s<Response<FaultsResult>> request = service.getFaultLogs(robotId, page, pageSize);
+            Observable<Response<FaultsResult>> request = service.getFaultLogs(robotId, page, pageSize);
             if (null != request) {
-                request.e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(
+                request.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BaseObserver<Response<FaultsResult>>() {
                                     @Override
                                     public void onSuccess(Response<FaultsResult> response) {
                                         Logger.debug("FaultsListVM", "getFaults success");
                                         // A missing body or empty records leaves the list
                                         // unchanged, but a result is still published.
-                                        if (null != response.getData() && !b.R(response.getData().getRecords())) {
+                                        if (null != response.getData() && !AppUtils.isEmptyList(response.getData().getRecords())) {
                                             ArrayList<FaultBean> faults = FaultsListVM.this.faults;
                                             ArrayList<FaultBean> records = response.getData().getRecords();
                                             Intrinsics.checkNotNull(records);
@@ -92,14 +94,14 @@ public final class FaultsListVM
 
                                     @Override
                                     public void handleError(ApiException e) {
-                                        Logger.warn("FaultsListVM", "getFaults fail, code = "+e.getErrorCode()+" ; msg = "+e.getErrorMsg());
+                                        Logger.warn("FaultsListVM", "getFaults fail, code = "+e.getCode()+" ; msg = "+e.getMsg());
                                         VBean<List<FaultBean>> resultBean = new VBean<List<FaultBean>>();
                                         resultBean.setHasMore(false);
                                         // An error publishes an empty list with no more pages,
                                         // while the held faults keep their contents.
                                         resultBean.setData(new ArrayList<>());
-                                        resultBean.setCode(e.getErrorCode());
-                                        resultBean.setMsg(e.getErrorMsg());
+                                        resultBean.setCode(e.getCode());
+                                        resultBean.setMsg(e.getMsg());
                                         faultsLiveData.setValue(resultBean);
                                     }
                                 }

@@ -21,15 +21,15 @@ class RobotFeedBackDis() : Parcelable {
      * writeToParcel.
      */
     constructor(parcel: Parcel) : this() {
-        val arr1 = parcel.readSerializable() as ArrayList<DictionaryBean>
-        val arr2 = parcel.readSerializable() as ArrayList<DictionaryBean>
+        val arr1 = parcel.readArrayList(DictionaryBean::class.java.classLoader) as ArrayList<DictionaryBean>
+        val arr2 = parcel.readArrayList(DictionaryBean::class.java.classLoader) as ArrayList<DictionaryBean>
         types.addAll(arr1)
         degrees.addAll(arr2)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeArray(arrayOf(types))
-        parcel.writeArray(arrayOf(degrees))
+        parcel.writeList(types)
+        parcel.writeList(degrees)
     }
 
     override fun describeContents(): Int {

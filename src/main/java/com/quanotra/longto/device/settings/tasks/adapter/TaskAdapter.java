@@ -23,11 +23,11 @@ public final class TaskAdapter extends BasicAdapter<TaskBean> {
     }
 
     @Override
-    public void bindItem(CommonVH holder, TaskBean bean, int pos) {
+    public void onBindItem(CommonVH holder, TaskBean bean, int pos) {
         // The bottom line shows only under the last row (0 is View.VISIBLE) and is removed from
         // every other row (8 is View.GONE).
         holder.setVisible(R.id.bottom_line, pos + 1 == this.items.size() ? 0 : 8);
-        holder.setText2(R.id.name, InternationalHelper.translate(bean.getTaskTypeTranslateCode()));
+        holder.setText2(R.id.name, InternationalHelper.INSTANCE.translate(bean.getTaskTypeTranslateCode()));
         holder.setText2(R.id.time, bean.getTaskStartTime());
 
         int taskStatus = bean.getTaskStatus();

@@ -10,9 +10,14 @@ import robot.tasks.api.RobotTaskService;
 import com.quanotra.longto.device.settings.tasks.model.TaskBean;
 import com.quanotra.longto.device.settings.tasks.model.TasksResult;
 
+import app.text.FileNameUtils;
 import app.net.observer.BaseObserver;
 import app.log.Logger;
 import app.util.AppUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,20 +51,20 @@ public final class TasksListVM extends BaseViewModel<RobotTaskService> {
 
         RobotTaskService s = this.service;
         if (s != null) {
-            j.a.s<Response<TasksResult>> responseObservable = s.fetchTasks(this.keyword, page, this.pageSize);
+            Observable<Response<TasksResult>> responseObservable = s.fetchTasks(this.keyword, page, this.pageSize);
             if (responseObservable != null) {
                 responseObservable
-                        .e(j.a.c0.a.c)
-                        .c(j.a.v.a.a.a())
-                        .b(new BaseObserver<Response<TasksResult>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver<Response<TasksResult>>() {
 
                             @Override
-                            public void handleResult(Response<TasksResult> response) {
+                            public void onSuccess(Response<TasksResult> response) {
                                 // Records are appended only when this check returns non-null and
                                 // the page holds records. An empty page leaves the list unchanged
                                 // but still posts a result.
-                                if (i.b.a.a.a.k(response, "notifyResult", "TasksListVM", "getTasks success") != null
-                                        && !AppUtils.isEmpty(response.getData().getRecords())) {
+                                if (FileNameUtils.checkResult(response, "notifyResult", "TasksListVM", "getTasks success") != null
+                                        && !AppUtils.isEmptyList(response.getData().getRecords())) {
                                     tasks.addAll(response.getData().getRecords());
                                 }
 
@@ -79,7 +84,7 @@ public final class TasksListVM extends BaseViewModel<RobotTaskService> {
 
                             @Override
                             public void handleError(ApiException e) {
-                                Logger.warn("TasksListVM", "getTasks fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+                                Logger.warn("TasksListVM", "getTasks fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
 
                                 // On failure observers get an empty list with no more pages. The
                                 // tasks loaded earlier stay in this.tasks for the next page
@@ -87,8 +92,8 @@ public final class TasksListVM extends BaseViewModel<RobotTaskService> {
                                 VBean<List<TaskBean>> vB = new VBean<List<TaskBean>>();
                                 vB.setHasMore(false);
                                 vB.setData(new ArrayList<TaskBean>());
-                                vB.setCode(e.getErrorCode());
-                                vB.setMsg(e.getErrorMsg());
+                                vB.setCode(e.getCode());
+                                vB.setMsg(e.getMsg());
                                 tasksLiveData.setValue(vB);
                             }
 

@@ -1,5 +1,6 @@
 package com.quanotra.longto.robot.personal.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,13 +15,13 @@ import app.util.AppUtils;
 import personal.remote.FeedbackApi;
 import personal.remote.FeedbackWriteCallback;
 
-import j.a.s;
-import j.a.v.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 点击事件
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class FeedbackWriteClickListener implements View.OnClickListener {
 
     /**
      * target is stored as Object, but every handler casts it to FeedbackWriteActivity; any other
@@ -43,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public static final int ACTION_OPEN_CHOOSE_DEGREE = 0x00000000 + 5;
     public static final int ACTION_OPEN_PICK_ROBOT = 0x00000000 + 6;
 
-    public ActionClickListener(int action, Object target) {
+    public FeedbackWriteClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
@@ -87,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 (((FeedbackWriteActivity) target).feedBackDis != null ?
                         ((FeedbackWriteActivity) target).feedBackDis.getDegrees() : null));
         dialog.setArguments(degreeArray);
-        dialog.listener = ((FeedbackWriteActivity) target);
+        dialog.degreeListener = ((FeedbackWriteActivity) target);
 
         // This tag must equal FeedbackWriteActivity.TAG_CHOOSE_DEGREE so handleBundle can reattach
         // the listener after recreation.
@@ -142,11 +143,11 @@ public final class ActionClickListener implements View.OnClickListener {
             if(null==tips) {
                 PersonalFeedbackVM vm = ((FeedbackWriteActivity) target).viewModel;
                 if(null!=vm) {
-                    FeedbackApi api = vm.feedbackApi;
+                    FeedbackApi api = vm.service;
                     if(null!=api) {
-                        s<Response<Void>> request = api.addFeedback(bean);
+                        Observable<Response<Void>> request = api.saveFeedback(bean);
                         if(null!=request) {
-                            request.e(j.a.c0.a.c).c(a.a()).b(new FeedbackWriteCallback(vm));
+                            request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackWriteCallback(vm));
                         }
                     }
                 }

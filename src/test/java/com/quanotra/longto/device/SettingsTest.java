@@ -1,0 +1,295 @@
+package com.quanotra.longto.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanotra.longto.common.model.eventbus.RenameEvent;
+import com.quanotra.longto.device.main.model.RobotDetailBean;
+import com.quanotra.longto.device.settings.consumables.RobotConsumablesActivity;
+import com.quanotra.longto.device.settings.detail.RobotDetailActivity;
+import com.quanotra.longto.device.settings.faults.RobotFaultsActivity;
+import com.quanotra.longto.device.settings.feedback.RobotFeedbackActivity;
+import com.quanotra.longto.device.settings.instruction.RobotInstructionsActivity;
+import com.quanotra.longto.device.settings.tasks.RobotTasksActivity;
+import com.quanotra.longto.testing.StandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.user.UserSession;
+
+/** Robot settings (D12-D17) driven through their screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final long WAIT = 10_000;
+    private final List<RenameEvent> renames = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        StandIn.start();
+        JsonObject login = call("POST", "sys/userInfo/login/anon",
+                "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c1\"}");
+        UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onRename(RenameEvent event) {
+        renames.add(event);
+    }
+
+    // ---- one test a job
+
+    @Test
+    public void renameFromDetailShowsNewNameAndPostsEvent() throws Exception {
+        Activity settings = openSettings("r4", "1");
+        clickRow(settings, 0);
+        RobotDetailActivity detail = next();
+        TextView name = detail.findViewById(R.id.name);
+        assertEquals("Scrubber-04", name.getText().toString());
+
+        String newName = "Scrub-" + (System.nanoTime() % 100000);
+        rename(detail, newName);
+        assertTrue(StandIn.await(() -> newName.equals(name.getText().toString()), WAIT));
+        assertEquals(1, renames.size());
+        assertEquals("r4", renames.get(0).getId());
+        assertEquals(newName, renames.get(0).getName());
+        assertEquals(newName, robot("r4").get("robotName").getAsString());
+    }
+
+    @Test
+    public void tasksFirstPageLoadsOnOpen() throws Exception {
+        clickRow(openSettings("r1", "1"), 1);
+        RobotTasksActivity tasks = next();
+        RecyclerView list = tasks.binding.list.recyclerView;
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2, WAIT));
+        JsonArray records = page("bu/robotTaskInfo/page?robotId=r1&current=1&pageSize=10");
+        assertEquals(records.get(0).getAsJsonObject().get("taskStartTime").getAsString(), rowText(list, 0, R.id.time));
+    }
+
+    @Test
+    public void faultLogFirstPageLoadsOnOpen() throws Exception {
+        clickRow(openSettings("r5", "3"), 2);
+        RobotFaultsActivity faults = next();
+        RecyclerView list = faults.binding.list.recyclerView;
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2, WAIT));
+        JsonArray records = page("bu/robotFaultLogInfo/page?robotId=r5&current=1&pageSize=10");
+        assertEquals(records.get(1).getAsJsonObject().get("createdTime").getAsString(), rowText(list, 1, R.id.time));
+    }
+
+    @Test
+    public void consumableResetRestoresItsLifetime() throws Exception {
+        clickRow(openSettings("r1", "1"), 3);
+        RobotConsumablesActivity consumables = next();
+        RecyclerView list = consumables.binding.list.recyclerView;
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3, WAIT));
+        JsonObject first = call("GET", "bu/robotConsumableDetail/listRobotConsumableDetail?robotId=r1", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        String lifetime = first.get("consumableLifetime").getAsString();
+
+        rowView(list, 0, R.id.reset).performClick();
+        assertTrue(StandIn.await(() -> rowText(list, 0, R.id.left).contains(lifetime), WAIT));
+        assertTrue(rowText(list, 0, R.id.used).contains("0"));
+    }
+
+    @Test
+    public void feedbackWithDegreeAndTextIsSaved() throws Exception {
+        clickRow(openSettings("r1", "1"), 4);
+        RobotFeedbackActivity feedback = next();
+        assertEquals("Scrubber-01", feedback.binding.robot.getText().toString());
+        assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
+
+        feedback.binding.degreeLl.performClick();
+        StandIn.await(() -> false, 200);
+        DialogFragment dialog = (DialogFragment) feedback.getSupportFragmentManager().findFragmentByTag("TAG_CHOOSE_DEGREE");
+        RecyclerView degrees = dialog.getDialog().findViewById(R.id.company_list);
+        assertTrue(StandIn.await(() -> degrees.getChildCount() == 3, WAIT));
+        degrees.getChildAt(1).performClick();
+        StandIn.await(() -> false, 200);
+        assertEquals("2", feedback.emergencyDegree);
+
+        String text = "Brush squeaks " + System.nanoTime();
+        feedback.binding.editRobot.setText(text);
+        feedback.binding.submit.performClick();
+        assertTrue(StandIn.await(feedback::isFinishing, WAIT));
+        JsonObject saved = page("bu/robotFaultInformation/page?current=1&pageSize=10").get(0).getAsJsonObject();
+        assertEquals(text, saved.get("faultDescription").getAsString());
+        assertEquals("2", saved.get("emergencyDegree").getAsString());
+    }
+
+    @Test
+    public void instructionLinksOpenWebPages() throws Exception {
+        ARouter.getInstance().build("/devices/RobotInstructionsActivity").navigation();
+        RobotInstructionsActivity instructions = next();
+        int[] ids = {R.id.intro, R.id.guide, R.id.video, R.id.maintenance, R.id.problems};
+        String[] pages = {"product-introduction.pdf", "product-instructions.html", "product-introduction.html",
+                "routine-maintenance.html", "Q&A.html"};
+        for (int k = 0; k < ids.length; k++) {
+            instructions.findViewById(ids[k]).performClick();
+            StandIn.await(() -> false, 50);
+            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(web.getComponent().getClassName().endsWith(".WebViewActivity"));
+            assertEquals("http://docs.example/guide/" + pages[k], web.getStringExtra("web_url"));
+        }
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    public void entriesFollowRobotTypeAndSerial() throws Exception {
+        assertEquals(5, rows(openSettings("r1", "1")));
+        assertEquals(4, rows(openSettings("r2", "2")));
+        assertEquals(4, rows(openSettings("r3", "3")));
+    }
+
+    @Test
+    public void rejectedRenameKeepsNameAndPostsNothing() throws Exception {
+        clickRow(openSettings("r1", "1"), 0);
+        RobotDetailActivity detail = next();
+        rename(detail, "Runner-02");
+        assertTrue(StandIn.await(() -> ShadowToast.getLatestToast() != null, WAIT));
+        assertEquals("name already used", ShadowToast.getTextOfLatestToast());
+        assertEquals("Scrubber-01", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertTrue(renames.isEmpty());
+    }
+
+    @Test
+    public void feedbackNeedsDegreeThenText() throws Exception {
+        int before = page("bu/robotFaultInformation/page?current=1&pageSize=50").size();
+        clickRow(openSettings("r1", "1"), 4);
+        RobotFeedbackActivity feedback = next();
+        assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
+        feedback.binding.editRobot.setText("no degree chosen");
+        feedback.binding.submit.performClick();
+        feedback.onCodeSelected("Urgent", "2");
+        feedback.binding.editRobot.setText("");
+        feedback.binding.submit.performClick();
+        StandIn.await(() -> false, 500);
+        assertFalse(feedback.isFinishing());
+        assertEquals(before, page("bu/robotFaultInformation/page?current=1&pageSize=50").size());
+    }
+
+    @Test
+    public void taskListOfUnknownRobotShowsNoRows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RobotTasksActivity.class).putExtra("robot_id", "nope");
+        RobotTasksActivity tasks = Robolectric.buildActivity(RobotTasksActivity.class, intent).setup().get();
+        assertTrue(StandIn.await(() -> tasks.viewModel.tasksLiveData.getValue() != null, WAIT));
+        assertTrue(tasks.viewModel.tasksLiveData.getValue().getCode() != 200);
+        assertEquals(0, tasks.binding.list.recyclerView.getAdapter().getItemCount());
+    }
+
+    // ---- helpers
+
+    private Activity openSettings(String robotId, String type) throws Exception {
+        RobotDetailBean detail = new Gson().fromJson(robot(robotId), RobotDetailBean.class);
+        ARouter.getInstance().build("/devices/RobotSettingActivity").withString("robot_type", type)
+                .withParcelable("robot_detail", detail).navigation();
+        return next();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next() throws Exception {
+        StandIn.await(() -> false, 50);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        StandIn.await(() -> false, 50);
+        return activity;
+    }
+
+    private static int rows(Activity settings) {
+        RecyclerView list = settings.findViewById(R.id.list);
+        StandIn.await(() -> list.getChildCount() > 0, WAIT);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static void clickRow(Activity settings, int position) {
+        RecyclerView list = settings.findViewById(R.id.list);
+        assertTrue(StandIn.await(() -> list.getChildCount() > position, WAIT));
+        list.getChildAt(position).performClick();
+    }
+
+    private static void rename(RobotDetailActivity detail, String newName) {
+        detail.findViewById(R.id.rename).performClick();
+        StandIn.await(() -> false, 100);
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TAG_RENAME_DIALOG");
+        ((TextView) dialog.getDialog().findViewById(R.id.input)).setText(newName);
+        dialog.getDialog().findViewById(R.id.confirm).performClick();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private static View rowView(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position).findViewById(id);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) rowView(list, position, id)).getText().toString();
+    }
+
+    private static JsonObject robot(String id) throws Exception {
+        return call("GET", "bu/robotInfo/getRobotInfo?id=" + id, null).getAsJsonObject("data");
+    }
+
+    private static JsonArray page(String path) throws Exception {
+        return call("GET", path, null).getAsJsonObject("data").getAsJsonArray("records");
+    }
+
+    private static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-TOKEN", UserSession.INSTANCE.token);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonElement json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return json.getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which is not served: only the
+// members the app calls, with refresh and load-more really working. It is NOT the real library.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    /** Returns true when the footer shows the "no more data" state. */
+    boolean setNoMoreData(boolean noMoreData);
+}

@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which is not served: only the
+// members the app calls, with refresh and load-more really working. It is NOT the real library.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None, Refreshing, Loading
+}
