@@ -71,6 +71,7 @@ final class Floor {
         f.room(10, 10, 289, 189);
         for (int k = 0; k < 4; k++) f.wall(60 + k * 50, 40, 70 + k * 50, 150);   // shelf rows
         f.dot("Dock", 1, 25, 170, 0);
+        f.dot("Dock 2", 1, 35, 170, 0);                            // second charger: the app offers a choice
         f.dot("Gate", 2, 30, 40, 90);
         f.dot("Aisle 1", 3, 90, 100, 90);
         f.dot("Aisle 3", 3, 190, 100, 90);

@@ -277,7 +277,7 @@ final class RobotApi {
                 "createdBy", "system", "createdTime", created, "updatedBy", "system", "updatedTime", created,
                 "sAppRobotStatus", Json.obj("status", rb.status, "statusDesc", AccountApi.dictName("ROBOT_STATUS", String.valueOf(rb.status)),
                         "taskCode", rb.taskCode, "taskDesc", taskDesc, "appCode", rb.appCode, "appDesc", rb.appCode == 0 ? "" : "patrol",
-                        "pageCode", 0, "pageDesc", ""));
+                        "pageCode", 0, "pageDesc", "", "headAngle", rb.headAngle));
     }
 
     private static List<State.TaskRec> tasksOf(State st, String robotId) {

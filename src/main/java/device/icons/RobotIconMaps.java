@@ -4,10 +4,9 @@ import com.quanotra.longto.device.R;
 
 import java.util.LinkedHashMap;
 
-import k.d.c;
-import k.h.b.e;
-
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RobotIconMaps {
 
@@ -17,7 +16,7 @@ public final class RobotIconMaps {
      * Keys are status codes held as strings. Both "1000" and "0" map to the offline icon. A code
      * not listed here returns null, so a lookup needs a fallback.
      */
-    public static final LinkedHashMap<String, Integer> cleanerIcons = c.c(
+    public static final LinkedHashMap<String, Integer> cleanerIcons = MapsKt.linkedMapOf(
             new Pair<String, Integer>("1000", R.mipmap.icon_cleaner_offline),
             new Pair<String, Integer>("0", R.mipmap.icon_cleaner_offline),
             new Pair<String, Integer>("1", R.mipmap.icon_cleaner_idle),
@@ -29,7 +28,7 @@ public final class RobotIconMaps {
     /**
      * Must keep the same key set as cleanerIcons, so that any status code resolves in every map.
      */
-    public static final LinkedHashMap<String, Integer> deliveryIcons = c.c(
+    public static final LinkedHashMap<String, Integer> deliveryIcons = MapsKt.linkedMapOf(
             new Pair<String, Integer>("1000", R.mipmap.icon_delivery_offline),
             new Pair<String, Integer>("0", R.mipmap.icon_delivery_offline),
             new Pair<String, Integer>("1", R.mipmap.icon_delivery_idle),
@@ -41,7 +40,7 @@ public final class RobotIconMaps {
     /**
      * Same status keys again, mapped to the small icon variants.
      */
-    public static final LinkedHashMap<String, Integer> smallIcons = c.c(
+    public static final LinkedHashMap<String, Integer> smallIcons = MapsKt.linkedMapOf(
             new Pair<String, Integer>("1000", R.mipmap.icon_small_offline),
             new Pair<String, Integer>("0", R.mipmap.icon_small_offline),
             new Pair<String, Integer>("1", R.mipmap.icon_small_idle),
@@ -55,7 +54,7 @@ public final class RobotIconMaps {
     }
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
 
     @Override
     public void onPatrolClick(PatrolBean bean) {
-        PageState batteryState = StateRegistry.INSTANCE.getState(fragment.robotId);
+        PageState batteryState = StateRegistry.instance.getState(fragment.robotId);
         // A robot with no registered state counts as 0 battery and an unset minimum counts as 0,
         // so an unknown state passes only when the minimum is unset.
         int total = batteryState != null && batteryState.total != null ? batteryState.total : 0;
@@ -45,7 +45,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
         int status2 = app.util.AppUtils.checkRobotTaskStatus(status, rank);
 
         if (status2 > 0) {
-            PatrolsVM model = fragment.model;
+            PatrolsVM model = fragment.viewModel;
             if (model != null) {
                 String field = fragment.robotId;
                 String pcId = bean.getPcId();
@@ -54,7 +54,7 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
                 }
                 // A null pc id is sent as an empty string. Without a view model the live screen
                 // still opens.
-                model.executePatrol(field, pcId);
+                model.patrolExe(field, pcId);
             }
             ARouter.getInstance().build("/patrol/PatrolLiveActivity")
                     .withString("robot_id", fragment.robotId)
@@ -66,14 +66,14 @@ public final class PatrolCurLiveClickListener implements PatrolCurAdapter.OnPatr
             dt.confirmListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    PatrolsVM model = fragment.model;
+                    PatrolsVM model = fragment.viewModel;
                     if (model != null) {
                         String field = fragment.robotId;
                         String pcId = bean.getPcId();
                         if (pcId == null) {
                             pcId = "";
                         }
-                        model.executePatrol(field, pcId);
+                        model.patrolExe(field, pcId);
                     }
 
                     ARouter.getInstance().build("/patrol/PatrolLiveActivity")

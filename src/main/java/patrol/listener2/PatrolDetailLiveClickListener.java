@@ -21,7 +21,7 @@ public final class PatrolDetailLiveClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         PatrolDetailActivity patrolDetail = detailHolder.activity;
-        PatrolVM mo = patrolDetail.mViewModel;
+        PatrolVM mo = patrolDetail.viewModel;
         if (mo != null) {
             // Without a view model no patrol is executed, but the live screen still opens.
             mo.executePatrol(patrolDetail.robotId, patrolDetail.patrolId);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.view.PatrolName;
 
-import app.client.robot.base.widget.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 /**
  * 巡查点名称监听

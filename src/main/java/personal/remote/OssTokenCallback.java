@@ -52,7 +52,7 @@ public final class OssTokenCallback extends BaseObserver<Response<OSSTokenBean>>
         String bucketName = result.getBucketName();
         Logger.info("PersonalCenterVM", "fileSize " + fileSize);
         // 获取上传路径
-        PersonalApi personalApi = vm.personalApi;
+        PersonalApi personalApi = vm.service;
         // Without personalApi the chain stops here, and no upload happens or error is reported.
         if (personalApi != null) {
             Observable<Response<UpLoadBean>> uploadPath = personalApi.getUploadPath("1-1", fileName, fileSize, "1");

@@ -43,7 +43,7 @@ public final class UploadCompletedCallback implements OSSCompletedCallback<PutOb
         }
         if (serviceException != null) {  //服务异常
             //异常结果可打印查看
-            Logger.warn("PersonalCenterVM", "service exception ," + "code: " + serviceException.getCode());
+            Logger.warn("PersonalCenterVM", "service exception ," + "code: " + serviceException.getErrorCode());
         }
     }
 }

@@ -4,7 +4,7 @@ import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.common.model.operate.RemoteHeaderParam;
 import com.quanotra.longto.common.model.operate.RemoteParam;
 
-import j.a.s;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,12 +19,12 @@ public interface RemoteApi {
      * 发送远程遥控指令
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendRemote(@Body RemoteParam commend);
+    Observable<Response<Void>> sendRemote(@Body RemoteParam commend);
 
     /**
      * 发送远程遥控指令(RemoteHeaderParam)
      */
     @POST("bu/sendTask/send")
-    s<Response<Void>> sendRemoteHeader(@Body RemoteHeaderParam commend);
+    Observable<Response<Void>> sendRemoteHeader(@Body RemoteHeaderParam commend);
 
 }

@@ -20,8 +20,8 @@ public final class RemoteCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override
-    protected void handleError(ApiException e) {
-        Logger.debug("RemoteVM", "remoteControl fail, code = " + e.getErrorCode() + " ; msg = " + e.getErrorMsg());
+    public void handleError(ApiException e) {
+        Logger.debug("RemoteVM", "remoteControl fail, code = " + e.getCode() + " ; msg = " + e.getMsg());
     }
 
 }

@@ -55,7 +55,7 @@ public class MapView extends BaseMapView {
     public float chargeRadiusPx; // 充电桩半径，单位像素px
     public Pose2d collectPose; // 采集编辑时从视图坐标转换后的pose多次复用的pose成员
     public BaseMapView.Pose2dCallback collectListener; // 设置编辑的pose回调
-    public BaseMapView.PoseEditListener poseEditListener; // 点位选中、新增和非法点位的回调
+    public BaseMapView.PoseCallback poseEditListener; // 点位选中、新增和非法点位的回调
     public boolean showGridAndBar = true; // 是否显示地图网格和比例尺
     public boolean showMapBorder = true; // 是否显示地图边界
     public double resolution; // 地图分辨率
@@ -644,7 +644,7 @@ public class MapView extends BaseMapView {
                     if (collectListener != null && collectPose != null) {
                         // The second argument is isChargeSpotClear's result, which is true when
                         // the spot is blocked or near the edge.
-                        collectListener.onCollect(collectPose, isChargeSpotClear(collectPose));
+                        collectListener.onResult(collectPose, isChargeSpotClear(collectPose));
                     }
                     collectPose = null;
                     redraw = true;
@@ -1075,7 +1075,7 @@ public class MapView extends BaseMapView {
                                             selectedPoseIndex = pointPoseBean.getPoseBean().size() + i;
                                         }
                                         if (poseEditListener != null) {
-                                            poseEditListener.onPoseEdit(poseBean, event.getX(), event.getY());
+                                            poseEditListener.onPose(poseBean, event.getX(), event.getY());
                                         }
                                         invalidate();
                                         found = true;
@@ -1101,7 +1101,7 @@ public class MapView extends BaseMapView {
                                                 selectedPoseIndex = i;
                                             }
                                             if (poseEditListener != null) {
-                                                poseEditListener.onPoseEdit(poseBean, event.getX(), event.getY());
+                                                poseEditListener.onPose(poseBean, event.getX(), event.getY());
                                             }
                                             invalidate();
                                             break;
@@ -1155,7 +1155,7 @@ public class MapView extends BaseMapView {
                             hasPendingEdit = true;
                         }
                         // An illegal pose stays as pendingPose with hasPendingEdit set, is drawn
-                        // with the illegal icon, and onIllegalPose is called instead of adding it.
+                        // with the illegal icon, and onFinish is called instead of adding it.
                         if (hasPendingEdit && pendingPose != null && pendingPose.getPose() != null) {
                             if (!pendingPose.isIllegal) {
                                 // The id is the UUID's 32 hex digits with the dashes removed.
@@ -1169,12 +1169,12 @@ public class MapView extends BaseMapView {
                                 addedPose.setFirstAdd(true);
                                 editPoseBeans.add(addedPose);
                                 if (poseEditListener != null) {
-                                    poseEditListener.onPoseEdit(addedPose, event.getX(), event.getY());
+                                    poseEditListener.onPose(addedPose, event.getX(), event.getY());
                                 }
                                 hasPendingEdit = false;
                                 pendingPose = null;
                             } else if (poseEditListener != null) {
-                                poseEditListener.onIllegalPose();
+                                poseEditListener.onFinish();
                             }
                         }
                         pinchedSinceDown = false;
@@ -1247,11 +1247,11 @@ public class MapView extends BaseMapView {
                             addedPose.setAdd(true);
                             addedPose.setFirstAdd(true);
                             if (poseEditListener != null) {
-                                poseEditListener.onPoseEdit(addedPose, event.getX(), event.getY());
+                                poseEditListener.onPose(addedPose, event.getX(), event.getY());
                             }
                             hasPendingEdit = false;
                         } else if (poseEditListener != null) {
-                            poseEditListener.onIllegalPose();
+                            poseEditListener.onFinish();
                         }
                     }
                     pinchedSinceDown = false;

@@ -176,7 +176,7 @@ public final class RobotChaseFingerActivity extends BaseActivity<ActivityChaseFi
             binding.map.setMapPointType(BaseMapView.MapPointType.TARGET);
         }
         if (binding != null && binding.map != null) {
-            binding.map.editListener = new BaseMapView.PoseCallback() {
+            binding.map.poseEditListener = new BaseMapView.PoseCallback() {
                 @Override
                 public void onPose(PoseBean poseBean, float x, float y) {
                     // Pose is converted to map pixels, and all three values are truncated to int
@@ -195,7 +195,7 @@ public final class RobotChaseFingerActivity extends BaseActivity<ActivityChaseFi
 
                 @Override
                 public void onFinish() {
-                    // Ending the edit disables submit again until a new pose is reported.
+                    // An illegal target disables submit again until a legal pose is reported.
                     if (binding != null && binding.submit != null) {
                         binding.submit.setEnabled(false);
                     }

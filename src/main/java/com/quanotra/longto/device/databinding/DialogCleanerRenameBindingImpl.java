@@ -2,9 +2,9 @@ package com.quanotra.longto.device.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import EditText;
-import TextView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

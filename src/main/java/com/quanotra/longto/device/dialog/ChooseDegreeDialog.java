@@ -47,7 +47,7 @@ public final class ChooseDegreeDialog extends BaseDialog {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
 
-        adapter.onItemClickListener = new DictionaryChooseAdapter.OnItemClickListener() {
+        adapter.itemClickListener = new DictionaryChooseAdapter.OnItemClickListener() {
             @Override
             public void onItemSelected(String name, String code) {
                 // The listener receives both name and code before the dialog closes.

@@ -13,7 +13,7 @@ import com.quanotra.longto.map.MapView;
 import com.quanotra.longto.map.bean.MapPicBean;
 
 import app.gallery.MapLoaderKt;
-import app.util.b;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ public final class RobotEditMapActivity extends BaseActivity<ActivityEditMapBind
     @Override
     public void initObserver() {
         // The same file map is passed to the picture, point and forbidden loaders.
-        LinkedHashMap<String, File> map = b.a(b.x(mapPath));
+        LinkedHashMap<String, File> map = AppUtils.mapFilesByName(AppUtils.listFiles(mapPath));
         MapPicBean mapPicBean = MapLoaderKt.loadMapPic(map);
         if (mapPicBean != null) {
             ActivityEditMapBinding activityEditMapBinding = binding;

@@ -83,9 +83,9 @@ public final class DeliveryRemoteControlActivity extends BaseActivity<ActivityDe
                     // Only the wheel index selects the operation: 1–4 move, and 6–7 turn the head.
                     // Any other value, including 0 and 5, stops.
                     switch (WheelAterIndex) {
-                        case 1: now = operateVM.turnRightParam; break;
+                        case 1: now = operateVM.turnLeftParam; break;
                         case 2: now = operateVM.shiftLeftParam; break;
-                        case 3: now = operateVM.turnLeftParam; break;
+                        case 3: now = operateVM.turnRightParam; break;
                         case 4: now = operateVM.shiftRightParam; break;
                         case 6: now = operateVM.headerRightParam; break;
                         case 7: now = operateVM.headerLeftParam; break;
@@ -119,11 +119,11 @@ public final class DeliveryRemoteControlActivity extends BaseActivity<ActivityDe
             String header = AppUtils.getLocalizedText("lang.menu.robotManage.robotControl.controlHead");
             // Titles keep their layout text when no localized string is found.
             if (null != wheel) {
-                TextView wheelTitle = controller.wheelTitle;
+                TextView wheelTitle = controller.wheelHint;
                 if (wheelTitle != null) wheelTitle.setText(wheel);
             }
             if (null != header) {
-                TextView headerTitle = controller.headerTitle;
+                TextView headerTitle = controller.consumerView;
                 if (headerTitle != null) headerTitle.setText(header);
             }
         }

@@ -100,9 +100,9 @@ public final class RobotRemoteControlActivity extends BaseActivity<ActivityClean
                 if (vm != null) {
                     // h values 1–4 select a movement, and any other value stops. v only matters
                     // through the check above.
-                    if (h == 1) param = vm.turnRightParam;
+                    if (h == 1) param = vm.turnLeftParam;
                     else if (h == 2) param = vm.shiftLeftParam;
-                    else if (h == 3) param = vm.turnLeftParam;
+                    else if (h == 3) param = vm.turnRightParam;
                     else if (h == 4) param = vm.shiftRightParam;
                     else param = vm.stopParam;
                 }
@@ -145,7 +145,7 @@ public final class RobotRemoteControlActivity extends BaseActivity<ActivityClean
      */
     public final void sendRemoteParam(RemoteParam data) {
         // 远程控制时，如果机器人处于运行任务中，不给与操作
-        PageState ps = StateRegistry.INSTANCE.getState(this.robotId);
+        PageState ps = StateRegistry.instance.getState(this.robotId);
         String stateStr = ps != null ? ps.state : null;
         Integer taskCode = ps != null ? ps.rank : null;
         boolean curIdle = this.isIdle;

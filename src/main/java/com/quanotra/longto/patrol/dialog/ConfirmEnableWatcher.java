@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.base.common.util.text.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 /**
  * Ties a confirm view's enabled state to whether the watched text is empty. A null view makes the

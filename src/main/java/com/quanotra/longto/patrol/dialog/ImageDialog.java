@@ -11,8 +11,6 @@ import com.squareup.picasso.Picasso;
 
 import app.context.AppContext;
 
-import k.l.d;
-
 /**
  * Shows one image loaded from the "KEY_URL" argument. The content view is a bare ImageView, and
  * the cast at load time depends on that.
@@ -31,7 +29,7 @@ public final class ImageDialog extends BaseDialog {
             final String string = arguments.getString("KEY_URL", "");
             if (string != null) {
                 // Drop the query part of the URL
-                final int index = d.j(string, "?", 0, false, 6);
+                final int index = string.indexOf("?");
                 // For example, "a/b.jpg?x=1" becomes "a/b.jpg". A URL with no "?" stays as it is.
                 String substring = string;
                 if (-1 != index) {
@@ -48,7 +46,7 @@ public final class ImageDialog extends BaseDialog {
         }
         // A missing bundle, a missing key or an empty URL skips loading and leaves the view blank.
         if (!TextUtils.isEmpty(s)) {
-            Picasso.with(AppContext.context).load(s).into((ImageView)view, null);
+            Picasso.with(AppContext.application).load(s).into((ImageView)view, null);
         }
     }
 }

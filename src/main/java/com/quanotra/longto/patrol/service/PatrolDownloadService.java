@@ -90,9 +90,14 @@ public class PatrolDownloadService extends Service {
     public class DownloadBinder extends Binder {
         public DownloadBinder() {
         }
+
+        public PatrolDownloadService getDownloadService() {
+            return PatrolDownloadService.this;
+        }
     }
 
     public class CallbackNotifier {
+        public final PatrolDownloadService service = PatrolDownloadService.this;
         public Handler handler = new Handler(Looper.getMainLooper());
 
         public void dispatchUpdate(int type, MediaDownloadInfo info) {
@@ -100,11 +105,11 @@ public class PatrolDownloadService extends Service {
         }
     }
 
-    public static abstract class DownloadCallback extends Binder {
-        public static final int STATE_IDLE = 0;
-        public abstract void onProgress(int id);
-        public abstract void onComplete(int id);
-        public abstract void onFailed(int id);
+    public interface DownloadCallback {
+        int STATE_IDLE = 0;
+        void onProgress(int id);
+        void onComplete(int id);
+        void onFailed(int id);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.setEditMode(true);
             }
         } else if (i == 2) {
-            Context context = AppContext.context;
+            Context context = AppContext.application;
             String path;
             if (!AppUtils.isExternalStorageMounted()) {
                 // Without mounted external storage the path is empty and the click does nothing.
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
                             if (!AppUtils.isEmptyList(list)) {
-                                downloadDataBase.downloadDao().insert(list.toArray(new PatrolDownload[0]));
+                                downloadDataBase.getPatrolDownMediaDao().insert(list.toArray(new PatrolDownload[0]));
                             }
                         }
                     }

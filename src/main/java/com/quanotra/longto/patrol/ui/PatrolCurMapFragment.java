@@ -77,7 +77,7 @@ public final class PatrolCurMapFragment extends BaseFragment<FragmentPatrolListB
         PatrolsVM patrolsVM = viewModel;
         if (patrolsVM != null) {
             if (1 == current) {
-                patrolsVM.patrols.clear();
+                patrolsVM.patrolList.clear();
             }
             Map<String, String> mapHash = new LinkedHashMap<>();
             mapHash.put("current", String.valueOf(current));
@@ -134,7 +134,7 @@ public final class PatrolCurMapFragment extends BaseFragment<FragmentPatrolListB
             if (null != binding) {
                 SmartRefreshLayout smartRefreshLayout = binding.list;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.v(new PatrolCurRefreshListener(this));
+                    smartRefreshLayout.setOnRefreshLoadMoreListener(new PatrolCurRefreshListener(this));
                 }
             }
 
@@ -163,7 +163,7 @@ public final class PatrolCurMapFragment extends BaseFragment<FragmentPatrolListB
             }
             PatrolsVM viewModel2 = viewModel;
             if (viewModel2 != null) {
-                LiveData liveData = viewModel2.patrolsLiveData;
+                LiveData liveData = viewModel2.patrolsData;
                 if (liveData != null) {
                     // The observer is tied to this fragment's lifecycle and stops receiving once
                     // it is destroyed.

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quanotra.longto.base.frame.BaseActivity;
 import com.quanotra.longto.base.network.response.Response;
-import com.quanotra.longto.base.robot.Robot;
+import app.battery.PageState;
 import app.battery.StateRegistry;
 import app.context.AppContext;
 import com.quanotra.longto.common.dialog.EnsureCommonDialog;
@@ -21,6 +21,7 @@ import com.quanotra.longto.common.model.eventbus.PatrolCreateEvent;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.databinding.ActivityPatrolDetailBinding;
 import patrol.listener2.PatrolDetailLiveClickListener;
+import com.quanotra.longto.patrol.model.PatrolDetail;
 import com.quanotra.longto.patrol.model.PatrolDetailCombine;
 import com.quanotra.longto.patrol.model.PatrolMapCombine;
 import com.quanotra.longto.patrol.model.PatrolMusic;
@@ -50,6 +51,7 @@ import app.util.AppUtils;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -98,6 +100,17 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
      */
     public Gson mGson;
 
+    /**
+     * Carries the activity to PatrolDetailLiveClickListener when the run is confirmed in a dialog.
+     */
+    public static final class DetailHolder {
+        public final PatrolDetailActivity activity;
+
+        public DetailHolder(PatrolDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public void initObserver() {
         // Create mode has no server record, so every option starts enabled here rather than being
@@ -107,43 +120,43 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             ActivityPatrolDetailBinding viewBinding = binding;
             PatrolPlay play = viewBinding.play;
             play.playing = true;
-            play.checkBox.setChecked(true);
+            play.playSwitch.setChecked(true);
             PatrolVideoRecord record = viewBinding.record;
             record.recording = true;
-            record.checkBox.setChecked(true);
+            record.recordSwitch.setChecked(true);
             PatrolAlert alert = viewBinding.alert;
             alert.selected = true;
-            alert.checkBox.setChecked(true);
-            alert.typeGroup.check(R.id.button1);
+            alert.toggle.setChecked(true);
+            alert.radioGroup.check(R.id.button1);
             PatrolNotify notify = viewBinding.notify;
             notify.notifyEnabled = true;
-            notify.checkBox.setChecked(true);
-            notify.firstButton.setChecked(true);
+            notify.switchView.setChecked(true);
+            notify.textRadio.setChecked(true);
             // noticeType must agree with the checked first button, because the click listener
             // reads noticeType and not the button.
             notify.noticeType = 1;
             PatrolDotRecord point = viewBinding.point;
             point.checked = true;
-            point.checkBox.setChecked(true);
+            point.pointSwitch.setChecked(true);
 
             //获取音乐列表
-            PatrolVM model = mViewModel;
+            PatrolVM model = viewModel;
             if (model != null) {
                 // Type "1" is requested as the parade (broadcast) music list and "2" as the alert
                 // music list, matching how the observers use them.
-                s paradeMusic = model.patrolApi != null ? model.patrolApi.getMusicList("1") : null;
-                s alertMusic = model.patrolApi != null ? model.patrolApi.getMusicList("2") : null;
+                Observable<Response<List<PatrolMusic>>> paradeMusic = model.service != null ? model.service.getMusicList("1") : null;
+                Observable<Response<List<PatrolMusic>>> alertMusic = model.service != null ? model.service.getMusicList("2") : null;
                 // In create mode this combined music request is the only request, so it is also
                 // what fills both pickers through MusicCallback.
-                s.g(paradeMusic, alertMusic, MusicCombiner.INSTANCE).e(j.a.c0.a.c).c(a.a())
-                        .b(new MusicCallback(model));
+                Observable.zip(paradeMusic, alertMusic, MusicCombiner.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MusicCallback(model));
             }
 
             //拿到地图地址，加载巡更地图
-            if (mViewModel != null) {
+            if (viewModel != null) {
                 // Only create loads the map zip from the intent's mapUrl. The other modes get
                 // their map address from the server detail.
-                mViewModel.loadPatrolZip(AppUtils.trimToZipSuffix(mapUrl));
+                viewModel.loadPatrolZip(AppUtils.trimToZipSuffix(mapUrl));
             }
         } else if (Objects.equals("patrol_record", patrolOperate)) {
             // The loader is hidden again by the recordData observer, whatever the response code.
@@ -152,14 +165,14 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             }
 
             //巡查记录数据
-            PatrolVM model = mViewModel;
+            PatrolVM model = viewModel;
             if (model != null) {
                 // Record mode reads a finished run by robotId and rtId, not by patrolId. The
                 // result arrives through recordData.
-                s recordDetail = model.patrolApi != null ? model.patrolApi.getRecordDetail(robotId, rtId, "9", "2") : null;
-                s paradeMusic = model.patrolApi != null ? model.patrolApi.getMusicList("1") : null;
-                s alertMusic = model.patrolApi != null ? model.patrolApi.getMusicList("2") : null;
-                s.f(recordDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new RecordCombiner()))
+                Observable<Response<RecordDetail>> recordDetail = model.service != null ? model.service.getRobotTaskDetail(robotId, rtId, "9", "2") : null;
+                Observable<Response<List<PatrolMusic>>> paradeMusic = model.service != null ? model.service.getMusicList("1") : null;
+                Observable<Response<List<PatrolMusic>>> alertMusic = model.service != null ? model.service.getMusicList("2") : null;
+                Observable.zip(recordDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new RecordCombiner()))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordCombineCallback(model));
             }
         } else {
@@ -170,14 +183,14 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             }
 
             //查看与编辑：通过接口拿
-            PatrolVM model = mViewModel;
+            PatrolVM model = viewModel;
             if (model != null) {
-                s patrolDetail = model.patrolApi != null ? model.patrolApi.getPatrolDetail(patrolId) : null;
-                s paradeMusic = model.patrolApi != null ? model.patrolApi.getMusicList("1") : null;
-                s alertMusic = model.patrolApi != null ? model.patrolApi.getMusicList("2") : null;
+                Observable<Response<PatrolDetail>> patrolDetail = model.service != null ? model.service.getPatrolConfig(patrolId) : null;
+                Observable<Response<List<PatrolMusic>>> paradeMusic = model.service != null ? model.service.getMusicList("1") : null;
+                Observable<Response<List<PatrolMusic>>> alertMusic = model.service != null ? model.service.getMusicList("2") : null;
                 // The detail and both music lists come back together as one PatrolDetailCombine
                 // through detailData.
-                s.f(patrolDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new DetailCombiner()))
+                Observable.zip(patrolDetail, paradeMusic, alertMusic, new CombineFunctionAdapter(new DetailCombiner()))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PatrolDetailCallback(model));
             }
         }
@@ -205,19 +218,19 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
     @Override
     public void initListener() {
         //详情返回的数据
-        if (mViewModel != null && mViewModel.detailData != null) {
+        if (viewModel != null && viewModel.detailData != null) {
             // Kind 0 fills the whole form. Kind 1 only replaces the two music lists.
-            mViewModel.detailData.observe(this, new PatrolDetailObserver<PatrolDetailCombine>(0, this));
+            viewModel.detailData.observe(this, new PatrolDetailObserver<PatrolDetailCombine>(0, this));
         }
 
         //音乐列表返回的数据
-        if (mViewModel != null && mViewModel.playbackDetailData != null) {
-            mViewModel.playbackDetailData.observe(this, new PatrolDetailObserver<PatrolDetailCombine>(1, this));
+        if (viewModel != null && viewModel.playbackDetailData != null) {
+            viewModel.playbackDetailData.observe(this, new PatrolDetailObserver<PatrolDetailCombine>(1, this));
         }
 
         //巡更地图信息
-        if (mViewModel != null && mViewModel.mapCombineData != null) {
-            mViewModel.mapCombineData.observe(this, new Observer<PatrolMapCombine>() {
+        if (viewModel != null && viewModel.mapCombineData != null) {
+            viewModel.mapCombineData.observe(this, new Observer<PatrolMapCombine>() {
                 @Override
                 public void onChanged(PatrolMapCombine patrolMapCombine) {
                     //地图加载成功后展示地图、路点和禁区
@@ -230,16 +243,16 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         pre.mapView.setForbiddenPoseBean(patrolMapCombine.getForbidden());
                         // The map is stored on pre as well, so that later refresh calls draw with
                         // it.
-                        pre.map = patrolMapCombine.getMap();
-                        pre.refresh();
+                        pre.mapPic = patrolMapCombine.getMap();
+                        pre.loadCruisePoints();
                     }
                 }
             });
         }
 
         //保存巡更任务的结果
-        if (mViewModel != null && mViewModel.exportData != null) {
-            mViewModel.exportData.observe(this, new Observer<Response<String>>() {
+        if (viewModel != null && viewModel.exportData != null) {
+            viewModel.exportData.observe(this, new Observer<Response<String>>() {
                 @Override
                 public void onChanged(Response<String> response) {
                     //隐藏loader
@@ -263,7 +276,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                             return;
                         } else if(Objects.equals("patrol_edit", patrolOperate)) {
                             //编辑：判断是否执行巡更
-                            Robot robot = StateRegistry.INSTANCE.getState(robotId);
+                            PageState robot = StateRegistry.instance.getState(robotId);
                             // A missing robot state or a null total counts as 0 battery.
                             int currEG = 0;
                             if (null != robot && null != robot.total) {
@@ -274,8 +287,8 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                             Integer miniValue;
                             // With no minimum available the threshold is 0, so an unknown robot
                             // state still passes the check (0 against 0).
-                            if (mViewModel == null || mViewModel.mMinWorkEnergy == null
-                                    || (miniValue = (Integer) mViewModel.mMinWorkEnergy.getValue()) == null) {
+                            if (viewModel == null || viewModel.countData == null
+                                    || (miniValue = (Integer) viewModel.countData.getValue()) == null) {
                                 miniValue = 0;
                             }
                             int miniEG = miniValue;
@@ -297,16 +310,16 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                                         //需要用户确认后再执行
                                         EnsureCommonDialog ensureDialog =
                                                 AppUtils.buildConfirmDialog(null == robot ? null : robot.rank, 9);
-                                        ensureDialog.confirmListener = new PatrolDetailLiveClickListener(this);
+                                        ensureDialog.confirmListener = new PatrolDetailLiveClickListener(new DetailHolder(PatrolDetailActivity.this));
                                         ensureDialog.show(getSupportFragmentManager(), "TAG_OPERATE_ENSURE");
                                     }
                                     return;
                                 } else {
                                     //执行巡更任务
-                                    if (mViewModel != null) {
+                                    if (viewModel != null) {
                                         // The task is started before leaving. The live page needs
                                         // both robot_id and robot_sn.
-                                        mViewModel.executePatrol(robotId, patrolId);
+                                        viewModel.executePatrol(robotId, patrolId);
                                     }
 
                                     //跳转实时任务页面要带robotId
@@ -336,8 +349,8 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
         }
 
         //巡更记录详情
-        if (mViewModel != null && mViewModel.recordData != null) {
-            mViewModel.recordData.observe(this, new Observer<PatrolRecordCombine>() {
+        if (viewModel != null && viewModel.recordData != null) {
+            viewModel.recordData.observe(this, new Observer<PatrolRecordCombine>() {
                 @Override
                 public void onChanged(PatrolRecordCombine patrolCombine) {
                     //隐藏loader
@@ -374,7 +387,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         RecordDetail detail = patrolCombine.getDetail();
                         int minWorkPower = detail != null && detail.getMinWorkPower() != null
                                 ? detail.getMinWorkPower().intValue() : 0;
-                        ev.powerSeekBar.setProgress(minWorkPower);
+                        ev.seekBar1.setProgress(minWorkPower);
                         float speed;
                         if (detail != null && detail.getSpeed() != null) {
                             speed = detail.getSpeed();
@@ -384,8 +397,8 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         // Example: a speed of 0.5 gives 5000 - 1000 = 4000. The clamp keeps
                         // progress in 0..9000, so 0.05 shows as 0 and 1.2 shows as 9000.
                         int speedProgress = Math.min(10000, Math.max(1000, Math.round(10000.0F * speed))) - 1000;
-                        ev.speedSeekBar.setProgress(speedProgress);
-                        ev.speed = speed;
+                        ev.seekBar2.setProgress(speedProgress);
+                        ev.ratio = speed;
 
                         //播报模式
                         PatrolPlay play = viewBinding.play;
@@ -403,15 +416,15 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         // off.
                         boolean playing = broadcastType == 2;
                         play.playing = playing;
-                        play.checkBox.setChecked(playing);
+                        play.playSwitch.setChecked(playing);
                         // If no id matches broadcastContent, musicName and the label keep their
                         // previous values.
                         play.musicList = AppUtils.nullToEmptyList(patrolCombine.getParadeMusic());
                         for (PatrolMusic music : play.musicList) {
                             if (music != null && broadcastContent.equals(music.getId())) {
                                 play.musicName = music.getId();
-                                play.musicTitle = music.getName();
-                                play.musicView.setText(play.musicTitle);
+                                play.musicPath = music.getName();
+                                play.musicView.setText(play.musicPath);
                                 break;
                             }
                         }
@@ -421,7 +434,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         boolean recording = (patrolCombine.getDetail() != null && patrolCombine.getDetail().getVideoRecordType() != null
                                 ? patrolCombine.getDetail().getVideoRecordType().intValue() : 0) == 1;
                         record.recording = recording;
-                        record.checkBox.setChecked(recording);
+                        record.recordSwitch.setChecked(recording);
 
                         //异常告警
                         PatrolAlert alert = viewBinding.alert;
@@ -443,9 +456,9 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         // the save path never sees an unknown type.
                         boolean alertSelected = alarmType == 1 || alarmType == 2;
                         alert.selected = alertSelected;
-                        alert.checkBox.setChecked(alertSelected);
-                        alert.firstButton.setChecked(alarmType == 1);
-                        alert.secondButton.setChecked(alarmType == 2);
+                        alert.toggle.setChecked(alertSelected);
+                        alert.animationButton.setChecked(alarmType == 1);
+                        alert.animationMusicButton.setChecked(alarmType == 2);
                         if (alertSelected) {
                             alert.alarmType = alarmType;
                         } else {
@@ -455,8 +468,8 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         for (PatrolMusic music : alert.musics) {
                             if (music != null && alarmContent.equals(music.getId())) {
                                 alert.selectedMusic = music.getId();
-                                alert.musicTitle = music.getName();
-                                alert.musicLabel.setText(alert.musicTitle);
+                                alert.selectedMusicId = music.getName();
+                                alert.musicLabel.setText(alert.selectedMusicId);
                                 break;
                             }
                         }
@@ -473,9 +486,9 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         // anything else is stored as 0.
                         boolean notifyEnabled = noticeType == 1 || noticeType == 2;
                         notify.notifyEnabled = notifyEnabled;
-                        notify.checkBox.setChecked(notifyEnabled);
-                        notify.firstButton.setChecked(noticeType == 1);
-                        notify.secondButton.setChecked(noticeType == 2);
+                        notify.switchView.setChecked(notifyEnabled);
+                        notify.textRadio.setChecked(noticeType == 1);
+                        notify.textPicRadio.setChecked(noticeType == 2);
                         if (notifyEnabled) {
                             notify.noticeType = noticeType;
                         } else {
@@ -487,7 +500,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         boolean pointChecked = (patrolCombine.getDetail() != null && patrolCombine.getDetail().getPointRecordType() != null
                                 ? patrolCombine.getDetail().getPointRecordType().intValue() : 0) == 1;
                         point.checked = pointChecked;
-                        point.checkBox.setChecked(pointChecked);
+                        point.pointSwitch.setChecked(pointChecked);
 
                         //加载缩略图，去掉地址中的参数
                         PatrolPre pre = viewBinding.pre;
@@ -504,7 +517,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                                 imageUrl = imageUrl.substring(0, indexOf);
                                 Logger.info("PatrolPre", "load image url is " + imageUrl);
                             }
-                            Picasso.with(AppContext.context).load(imageUrl).into(pre.imageView, null);
+                            Picasso.with(AppContext.application).load(imageUrl).into(pre.picView, null);
                         }
                     } else {
                         AppUtils.showToast(patrolCombine.getMsg());
@@ -535,7 +548,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
 
         //3.控件
         PatrolName name = binding.name;
-        name.mapNameView.setTextColor(canEdit ? name.enabledColor : name.disabledColor);
+        name.mapNameView.setTextColor(canEdit ? name.textColor : name.hintColor);
         // inputMode decides, in the click listener, whether the name is read from inputView and
         // must be non-empty.
         name.inputMode = isCreate;
@@ -555,15 +568,15 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
 
         //地图/图片控件
         PatrolPre pre = binding.pre;
-        pre.dataEnable = canEdit;
-        pre.createMode = isCreate;
+        pre.dataEnabled = canEdit;
+        pre.editable = isCreate;
         // Route editing is offered only in create mode, since canEdit && isCreate equals isCreate.
-        pre.editView.setVisibility(canEdit && isCreate ? View.VISIBLE : View.INVISIBLE);
+        pre.editPathView.setVisibility(canEdit && isCreate ? View.VISIBLE : View.INVISIBLE);
         if (isRecord) {
-            pre.imageView.setVisibility(View.VISIBLE);
+            pre.picView.setVisibility(View.VISIBLE);
             pre.mapView.setVisibility(View.GONE);
         } else {
-            pre.imageView.setVisibility(View.GONE);
+            pre.picView.setVisibility(View.GONE);
             pre.mapView.setVisibility(View.VISIBLE);
         }
 
@@ -607,7 +620,7 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
             //展示路点信息
             PatrolPre pre = binding.pre;
             pre.pathJson = path == null ? "" : path;
-            pre.refresh();
+            pre.loadCruisePoints();
             if (binding != null && binding.enter != null) {
                 // This is the same enable check that PatrolDetailObserver applies after the detail
                 // loads.

@@ -79,11 +79,11 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                     }
 
                     //电量预警
-                    param.setMinWorkPower(((PatrolDetailActivity)owner).binding.ev.powerSeekBar.getProgress());
+                    param.setMinWorkPower(((PatrolDetailActivity)owner).binding.ev.seekBar1.getProgress());
                     //速度：未拖动进度条时沿用原值
-                    param.setSpeed(!((PatrolDetailActivity)owner).binding.ev.speedTouched ?
-                            ((PatrolDetailActivity)owner).binding.ev.speed :
-                            ((PatrolDetailActivity)owner).binding.ev.speedSeekBar.getProgress() / 10000.0F + 0.1F);
+                    param.setSpeed(!((PatrolDetailActivity)owner).binding.ev.dragging ?
+                            ((PatrolDetailActivity)owner).binding.ev.ratio :
+                            ((PatrolDetailActivity)owner).binding.ev.seekBar2.getProgress() / 10000.0F + 0.1F);
 
                     //播报模式
                     if(((PatrolDetailActivity)owner).binding.play.playing) {
@@ -165,11 +165,11 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                                 && null != ((PatrolDetailActivity)owner).binding.loader) {
                             ((PatrolDetailActivity)owner).binding.loader.setVisibility(View.VISIBLE);
                         }
-                        PatrolVM model = ((PatrolDetailActivity)owner).mViewModel;
+                        PatrolVM model = ((PatrolDetailActivity)owner).viewModel;
                         if (null != model) {
-                            PatrolApi api = model.patrolApi;
+                            PatrolApi api = model.service;
                             if (null != api) {
-                                Observable<Response<String>> request = api.savePatrol(param);
+                                Observable<Response<String>> request = api.saveOrUpdatePatrolConfig(param);
                                 if (null != request) {
                                     request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveConfigCallback(model, param));
                                 }

@@ -69,7 +69,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     PatrolDetail evDetail = patrolDetailCombine.getDetail();
                     int minWorkPower = evDetail != null && evDetail.getMinWorkPower() != null
                             ? evDetail.getMinWorkPower().intValue() : 0;
-                    ev.powerSeekBar.setProgress(minWorkPower);
+                    ev.seekBar1.setProgress(minWorkPower);
                     float speed;
                     if (evDetail != null && evDetail.getSpeed() != null) {
                         speed = evDetail.getSpeed();
@@ -79,8 +79,8 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     // Same mapping as the record view: 0.5 becomes progress 4000. The click
                     // listener reverses it, giving progress / 10000 + 0.1.
                     int speedProgress = Math.min(10000, Math.max(1000, Math.round(10000.0F * speed))) - 1000;
-                    ev.speedSeekBar.setProgress(speedProgress);
-                    ev.speed = speed;
+                    ev.seekBar2.setProgress(speedProgress);
+                    ev.ratio = speed;
 
                     //播报模式
                     PatrolPlay play = binding.play;
@@ -97,15 +97,15 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     // Only broadcast type 2 counts as on.
                     boolean playing = broadcastType == 2;
                     play.playing = playing;
-                    play.checkBox.setChecked(playing);
+                    play.playSwitch.setChecked(playing);
                     play.musicList = AppUtils.nullToEmptyList(patrolDetailCombine.getParadeMusic());
                     // The first matching id wins. With no match, the previous music name and title
                     // stay.
                     for (PatrolMusic music : play.musicList) {
                         if (music != null && broadcastContent.equals(music.getId())) {
                             play.musicName = music.getId();
-                            play.musicTitle = music.getName();
-                            play.musicView.setText(play.musicTitle);
+                            play.musicPath = music.getName();
+                            play.musicView.setText(play.musicPath);
                             break;
                         }
                     }
@@ -115,7 +115,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     boolean recording = (patrolDetailCombine.getDetail() != null && patrolDetailCombine.getDetail().getVideoRecordType() != null
                             ? patrolDetailCombine.getDetail().getVideoRecordType().intValue() : 0) == 1;
                     record.recording = recording;
-                    record.checkBox.setChecked(recording);
+                    record.recordSwitch.setChecked(recording);
 
                     //异常告警
                     PatrolAlert alert = binding.alert;
@@ -136,9 +136,9 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     // Only alarm types 1 and 2 enable the alarm. Anything else is stored as 0.
                     boolean alertSelected = alarmType == 1 || alarmType == 2;
                     alert.selected = alertSelected;
-                    alert.checkBox.setChecked(alertSelected);
-                    alert.firstButton.setChecked(alarmType == 1);
-                    alert.secondButton.setChecked(alarmType == 2);
+                    alert.toggle.setChecked(alertSelected);
+                    alert.animationButton.setChecked(alarmType == 1);
+                    alert.animationMusicButton.setChecked(alarmType == 2);
                     if (alertSelected) {
                         alert.alarmType = alarmType;
                     } else {
@@ -148,8 +148,8 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     for (PatrolMusic music : alert.musics) {
                         if (music != null && alarmContent.equals(music.getId())) {
                             alert.selectedMusic = music.getId();
-                            alert.musicTitle = music.getName();
-                            alert.musicLabel.setText(alert.musicTitle);
+                            alert.selectedMusicId = music.getName();
+                            alert.musicLabel.setText(alert.selectedMusicId);
                             break;
                         }
                     }
@@ -164,9 +164,9 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     }
                     boolean notifyEnabled = noticeType == 1 || noticeType == 2;
                     notify.notifyEnabled = notifyEnabled;
-                    notify.checkBox.setChecked(notifyEnabled);
-                    notify.firstButton.setChecked(noticeType == 1);
-                    notify.secondButton.setChecked(noticeType == 2);
+                    notify.switchView.setChecked(notifyEnabled);
+                    notify.textRadio.setChecked(noticeType == 1);
+                    notify.textPicRadio.setChecked(noticeType == 2);
                     if (notifyEnabled) {
                         notify.noticeType = noticeType;
                     } else {
@@ -178,7 +178,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     boolean pointChecked = (patrolDetailCombine.getDetail() != null && patrolDetailCombine.getDetail().getPointRecordType() != null
                             ? patrolDetailCombine.getDetail().getPointRecordType().intValue() : 0) == 1;
                     point.checked = pointChecked;
-                    point.checkBox.setChecked(pointChecked);
+                    point.pointSwitch.setChecked(pointChecked);
 
                     //路点数据
                     PatrolPre pre = binding.pre;
@@ -189,7 +189,7 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                         String wayPoint = patrolDetailCombine.getDetail().getWayPoint();
                         if (!TextUtils.isEmpty(wayPoint)) {
                             pre.pathJson = wayPoint;
-                            pre.refresh();
+                            pre.loadCruisePoints();
                         }
                     }
                     if (null != activity.binding && null != activity.binding.pre) {
@@ -230,14 +230,14 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     // open is updated in place so that it shows the new list.
                     play.musicList = patrolDetailCombine.getParadeMusic();
                     if(null != play.presenter && play.presenter.isShowing()) {
-                        play.presenter.updateMusic(play.musicList);
+                        play.presenter.showMusics(play.musicList);
                     }
 
                     //异常告警音乐列表
                     PatrolAlert alert = binding.alert;
                     alert.musics = patrolDetailCombine.getAlertMusic();
                     if(null != alert.callback && alert.callback.isShowing()) {
-                        alert.callback.updateMusic(alert.musics);
+                        alert.callback.showMusics(alert.musics);
                     }
                 } else {
                     AppUtils.showToast(patrolDetailCombine.getMsg());

@@ -40,9 +40,10 @@ import map.geo.PoseTransform;
 import app.client.modules.patrol.network.PatrolZipCallback;
 import app.client.modules.patrol.network.ZipDownloadApi;
 
-import io.reactivex.internal.disposables.DisposableHelper;
 
-import j.a.r;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -51,7 +52,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import k.l.d;
 
 import okhttp3.ResponseBody;
 
@@ -210,7 +210,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                         dotDialog = new ChoosePatrolDotDialog();
                         ArrayList<PoseBean> list = dots;
                         if (list != null) {
-                            dotDialog.poses = list;
+                            dotDialog.dots = list;
                         }
                     }
 
@@ -255,7 +255,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                         addDotDialog = new ChoosePatrolDotAddDialog();
                         ArrayList<PoseBean> list = dots;
                         if (list != null) {
-                            addDotDialog.poses = list;
+                            addDotDialog.dots = list;
                         }
                     }
 
@@ -344,7 +344,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             // An already-created choose dialog receives the new list as well.
                             dots = list;
                             if (dotDialog != null) {
-                                dotDialog.poses = dots;
+                                dotDialog.dots = dots;
                             }
 
                             viewBinding = binding;
@@ -370,7 +370,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
             PatrolEditVM viewModel = this.viewModel;
             if (viewModel != null) {
                 String zipPath = AppUtils.trimToZipSuffix(this.mapUrl);
-                if (d.b(zipPath, ".zip", false, 2) && (d.b(zipPath, "https://", false, 2) || d.b(zipPath, "http://", false, 2))) {
+                if (zipPath.contains(".zip") && (zipPath.contains("https://") || zipPath.contains("http://"))) {
                     // The cache directory is the first part followed by every segment, joined with
                     // File.separator and with no trailing separator. Segments {"a","b"} give
                     // <base>/a/b.
@@ -410,11 +410,10 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             }
                         }
 
-                        // Any earlier download callback is handed to DisposableHelper before a new
-                        // one replaces it.
-                        j.a.a0.d oldCallback = viewModel.callback;
+                        // Any earlier download callback is disposed before a new one replaces it.
+                        DisposableObserver<ResponseBody> oldCallback = viewModel.callback;
                         if (oldCallback != null) {
-                            DisposableHelper.a(oldCallback.a_3);
+                            oldCallback.dispose();
                         }
 
                         String savePath = zipDir + File.separator + "patrol.zip";
@@ -425,8 +424,8 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                         if (service != null) {
                             Observable<ResponseBody> download = service.downloadZip(zipPath);
                             if (download != null) {
-                                r scheduler = j.a.c0.a.a_3;
-                                download.e(scheduler).c(scheduler).b(zipCallback);
+                                Scheduler scheduler = Schedulers.single();
+                                download.subscribeOn(scheduler).observeOn(scheduler).subscribe(zipCallback);
                             }
                         }
                     }

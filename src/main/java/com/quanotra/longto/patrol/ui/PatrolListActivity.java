@@ -76,7 +76,7 @@ public final class PatrolListActivity extends BaseActivity<ActivityPatrolListBin
                     FilterPatrolDialog dialog = new FilterPatrolDialog();
                     // The filter text is stored under "mapName" and replaces any earlier value.
                     // Only the other-map page is filtered and reloaded.
-                    dialog.filterConfirmListener = filter -> {
+                    dialog.listener = filter -> {
                         PatrolOtherMapFragment fragment = otherMapFragment;
                         if (fragment != null) {
                             fragment.queryParams.put("mapName", filter);

@@ -198,7 +198,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                 final int rtMedia = PatrolLoadingActivity.this.rtMedia;
                 binder.getDownloadService().callbacks.add(new WeakReference<>(callback));
                 List<MediaDownloadInfo> list = new ArrayList<>();
-                for (MediaDownloadInfo info : binder.getDownloadService().items) {
+                for (MediaDownloadInfo info : binder.getDownloadService().downloadInfos) {
                     // TextUtils.equals also matches two nulls, so a null rtId selects items whose
                     // mRtId is null.
                     if (TextUtils.equals(rtId, info.mRtId) && rtMedia == info.mType) {
@@ -244,7 +244,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                 title.setText(loadingTitle);
             }
         }
-        adapter = new PatrolLoadingAdapter(this, null, null, null, 14);
+        adapter = new PatrolLoadingAdapter(this);
         binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.list;
@@ -266,14 +266,14 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                 if (binder != null) {
                     // Pause only changes the in-memory state to 3. The stored row is not touched.
                     if (11 == action) {
-                        for (MediaDownloadInfo info : binder.getDownloadService().items) {
+                        for (MediaDownloadInfo info : binder.getDownloadService().downloadInfos) {
                             if (mId == info.mId) {
                                 info.mState = 3;
                                 break;
                             }
                         }
                     } else if (12 == action) {
-                        for (MediaDownloadInfo info : binder.getDownloadService().items) {
+                        for (MediaDownloadInfo info : binder.getDownloadService().downloadInfos) {
                             if (mId == info.mId) {
                                 PatrolDownloadService service = binder.getDownloadService();
                                 PatrolDownloadDao downloadDao = service.downloadDao;
@@ -291,7 +291,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                             }
                         }
                     } else if (13 == action) {
-                        for (MediaDownloadInfo info : binder.getDownloadService().items) {
+                        for (MediaDownloadInfo info : binder.getDownloadService().downloadInfos) {
                             if (mId == info.mId) {
                                 PatrolDownloadService service = binder.getDownloadService();
                                 // Restart sets state 2 with loaded and length both 0, both in
@@ -310,7 +310,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                         // The stored row is removed first, then the in-memory item is marked 5
                         // before it leaves the list.
                         service.downloadDao.deleteById(mId);
-                        for (MediaDownloadInfo info : service.items) {
+                        for (MediaDownloadInfo info : service.downloadInfos) {
                             if (mId == info.mId) {
                                 info.mState = 5;
                                 break;

@@ -30,7 +30,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.util.AppUtils;
 import app.client.modules.patrol.network.MediasCallback;
 import app.client.modules.patrol.network.PatrolMediaApi;
-import i.d.a.b.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
 
@@ -81,11 +82,11 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
         MediasVM mediasVM = (MediasVM) this.viewModel;
         if (mediasVM != null) {
             if (1 == current) {
-                mediasVM.medias.clear();
+                mediasVM.mediaList.clear();
             }
-            PatrolMediaApi api = mediasVM.api;
+            PatrolMediaApi api = mediasVM.service;
             if (api != null) {
-                Observable<Response<PatrolMediaResult>> single = api.getMedias(mediasVM.searchKey, mediasVM.mediaIndex, current, 10);
+                Observable<Response<PatrolMediaResult>> single = api.fetchMediaPage(mediasVM.searchKey, mediasVM.mediaIndex, current, 10);
                 if (single != null) {
                     // Request on the io scheduler, deliver the result on the main thread
                     single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediasCallback(mediasVM));
@@ -238,16 +239,16 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
         }
         ActivityPatrolVideosBinding binding2 = (ActivityPatrolVideosBinding) this.binding;
         if (!(binding2 == null || (smartRefreshLayout = binding2.list) == null)) {
-            smartRefreshLayout.v(new i.d.a.b.e.b() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(i_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     PatrolMediasActivity activity = PatrolMediasActivity.this;
                     activity.page = 1;
                     activity.loadPage(1);
                 }
 
                 @Override
-                public void b(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     PatrolMediasActivity activity = PatrolMediasActivity.this;
                     // Increments page before requesting it, so page always names the last page
                     // asked for.
@@ -256,7 +257,7 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
             });
         }
         // The adapter must exist before setEditMode below, which reads this.adapter.
-        PatrolMediaAdapter patrolMediaAdapter = new PatrolMediaAdapter(this, null, 2);
+        PatrolMediaAdapter patrolMediaAdapter = new PatrolMediaAdapter(this);
         this.adapter = patrolMediaAdapter;
         patrolMediaAdapter.pathCallback = this;
         PatrolMediaAdapter patrolMediaAdapter2 = this.adapter;

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged patrol list, filtered by the map id passed in the "KEY_MAP_ID" argument.
@@ -52,12 +52,12 @@ public final class PatrolOtherMapFragment extends BaseFragment<FragmentPatrolLis
         if (patrolsVM != null) {
             Map linkedHashMap = this.queryParams;
             if (1 == current) {
-                patrolsVM.patrols.clear();
+                patrolsVM.patrolList.clear();
             }
             linkedHashMap.put("current", String.valueOf(current));
             linkedHashMap.put("pageSize", "10");
             linkedHashMap.put("unMapId", patrolsVM.unMapId);
-            patrolsVM.loadPatrols(linkedHashMap);
+            patrolsVM.getCurPatrols(linkedHashMap);
         }
     }
 
@@ -85,10 +85,10 @@ public final class PatrolOtherMapFragment extends BaseFragment<FragmentPatrolLis
         super.onViewCreated(view, bundle);
         FragmentPatrolListBinding binding = (FragmentPatrolListBinding) this.binding;
         if (!(binding == null || (smartRefreshLayout = binding.list) == null)) {
-            smartRefreshLayout.v(new PatrolOtherRefreshListener(this));
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new PatrolOtherRefreshListener(this));
         }
         Context context = getContext();
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         (this.adapter = new PatrolOtherAdapter(context)).listener = PatrolOtherItemClickListener.INSTANCE;
         FragmentPatrolListBinding binding2 = (FragmentPatrolListBinding) this.binding;
         if (!(binding2 == null || (hDRecyclerView2 = binding2.list) == null)) {

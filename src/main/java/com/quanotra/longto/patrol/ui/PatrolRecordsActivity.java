@@ -66,7 +66,7 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
             if (null != binding.search) {
                 binding.search.setOnClickListener(v -> {
                     FilterPatrolRecordDialog dialog = new FilterPatrolRecordDialog();
-                    dialog.filter = new FilterPatrolRecordDialog.RecordFilterListener() {
+                    dialog.listener = new FilterPatrolRecordDialog.RecordFilterListener() {
                         @Override
                         public void onRecordFilterConfirmed(String taskName, String taskMap) {
                             // Blank fields are skipped, so an empty entry keeps the filter set
@@ -96,7 +96,7 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
     @Override
     public void initListener() {
         if (null != viewModel) {
-            LiveData liveData = viewModel.recordsLiveData;
+            LiveData liveData = viewModel.recordsData;
             if (null != liveData) {
                 liveData.observe(this, new Observer() {
                     @Override
@@ -141,15 +141,15 @@ public final class PatrolRecordsActivity extends BaseActivity<ActivityPatrolReco
             Map<String, String> map = filters;
             // the first page starts a fresh list
             if (1 == index) {
-                viewModel.records.clear();
+                viewModel.recordList.clear();
             }
             map.put("current", String.valueOf(index));
             map.put("pageSize", "10");
             map.put("robotId", viewModel.robotId);
             map.put("taskType", "9");
-            RecordConfigApi api = viewModel.api;
+            RecordConfigApi api = viewModel.service;
             if (null != api) {
-                io.reactivex.Observable<Response<RecordResult>> request = api.queryRecords(map);
+                io.reactivex.Observable<Response<RecordResult>> request = api.getRecordConfigPage(map);
                 if (null != request) {
                     request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RecordsCallback(viewModel));
                 }

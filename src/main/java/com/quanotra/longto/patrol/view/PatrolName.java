@@ -26,6 +26,8 @@ public class PatrolName extends FrameLayout {
     public TextView taskNameView;
     /** 地图名称 */
     public TextView mapNameView;
+    /** 任务名称（非输入模式下显示） */
+    public TextView nameView;
     /** 输入框 */
     public EditText inputView;
 
@@ -50,7 +52,7 @@ public class PatrolName extends FrameLayout {
 
         // The TypedArray is recycled right after the single read. It must not be used after
         // recycle().
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatrolEVLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatrolName);
         boolean modeInput = typedArray.getBoolean(R.styleable.PatrolName_mode_input, false);
         typedArray.recycle();
 
@@ -59,6 +61,8 @@ public class PatrolName extends FrameLayout {
 
         this.taskNameView = contentLayout.findViewById(R.id.task_name);
         taskNameView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.taskName") + "：");
+
+        this.nameView = contentLayout.findViewById(R.id.name);
 
         this.mapNameView = contentLayout.findViewById(R.id.map_name);
 

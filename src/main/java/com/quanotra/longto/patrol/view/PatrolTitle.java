@@ -19,6 +19,9 @@ public class PatrolTitle extends FrameLayout {
 
     public String title;
 
+    /** 当前地图ID */
+    public String mapId = "";
+
     /** 返回按钮 */
     public View backView;
 

@@ -4,17 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.quanotra.longto.robot.R;
 
-/**
- * Typed handle on R.layout.dialog_choose_language: a title and the English and Chinese options.
- */
 public abstract class DialogChooseLanguageBinding extends ViewDataBinding {
   @NonNull
   public final TextView en;
@@ -22,7 +17,9 @@ public abstract class DialogChooseLanguageBinding extends ViewDataBinding {
   @NonNull
   public final TextView zh;
 
-  public DialogChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogChooseLanguageBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
       TextView en,
       TextView zh) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,6 +58,6 @@ public abstract class DialogChooseLanguageBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogChooseLanguageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogChooseLanguageBinding)ViewDataBinding.bind(component, view, R.layout.dialog_choose_language);
+    return (DialogChooseLanguageBinding)bind(component, view, R.layout.dialog_choose_language);
   }
 }

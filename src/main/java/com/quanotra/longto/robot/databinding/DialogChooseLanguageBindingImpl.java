@@ -1,47 +1,39 @@
 package com.quanotra.longto.robot.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.quanotra.longto.robot.R;
 
-/**
- * Slots: the root at 0, the title at 1, the options at 2 and 3.
- */
-public class DialogChooseLanguageBindingImpl extends DialogChooseLanguageBinding {
+public class DialogChooseLanguageBindingImpl extends DialogChooseLanguageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.zh, 1);
         sViewsWithIds.put(R.id.en, 2);
-        sViewsWithIds.put(R.id.zh, 3);
     }
+    private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
-    @NonNull
-    private final android.widget.TextView chooseLanguageTitle;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogChooseLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogChooseLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.chooseLanguageTitle = (android.widget.TextView) bindings[1];
-        this.chooseLanguageTitle.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,16 +74,5 @@ public class DialogChooseLanguageBindingImpl extends DialogChooseLanguageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringLangloginChangeLan = null;
-
-        if ((dirtyFlags & 0x1L) != 0) {
-                // read app.util.AppUtils.getLocalizedText("lang.login.changeLan")
-                javaLangStringLangloginChangeLan = app.util.AppUtils.getLocalizedText("lang.login.changeLan");
-        }
-        if ((dirtyFlags & 0x1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chooseLanguageTitle, javaLangStringLangloginChangeLan);
-        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,10 +32,9 @@ import app.context.AppContext;
 import app.log.Logger;
 import app.gallery.VideoScanListener;
 import app.util.AppUtils;
-import l.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
-import l.y;
-import l.z;
 
 /**
  * Downloads one item into a partial file, resuming from mLoaded, then copies it into the album. In
@@ -128,17 +127,17 @@ public class DownloadTask implements Runnable {
             // 下载文件
             originLoaded = this.info.mLoaded;
 
-            y client = new y(new y.a());
+            OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
 
-            a0.a request = new a0.a();
+            Request.Builder request = new Request.Builder();
 
             // Requests only the bytes from originLoaded onward. For example, with 1000 bytes
             // already loaded it sends "bytes=1000-".
-            request.a("RANGE", "bytes=" + originLoaded + "-");
+            request.header("RANGE", "bytes=" + originLoaded + "-");
 
-            request.f(this.info.mUrl);
+            request.url(this.info.mUrl);
 
-            ResponseBody body = ((z) client.a(request.b())).execute().g_2;
+            ResponseBody body = client.newCall(request.build()).execute().body();
 
             if (null != body) {
                 long contentLength = body.contentLength();

@@ -18,9 +18,9 @@ public final class ResultObserver<T> implements Observer<Response<T>> {
      * In RobotOperateActivity, FIRST observes charge results, SECOND anchor results and THIRD stop
      * results.
      */
-    public static final ResultObserver<Object> FIRST_RESULT = new ResultObserver<Object>(0);
-    public static final ResultObserver<Object> SECOND_RESULT= new ResultObserver<Object>(1);
-    public static final ResultObserver<Object> THIRD_RESULT = new ResultObserver<Object>(2);
+    public static final ResultObserver<Void> FIRST_RESULT = new ResultObserver<Void>(0);
+    public static final ResultObserver<Void> SECOND_RESULT = new ResultObserver<Void>(1);
+    public static final ResultObserver<Void> THIRD_RESULT = new ResultObserver<Void>(2);
 
     public final int resultIndex;
 

@@ -42,7 +42,7 @@ import com.quanotra.longto.sse.model.SubStateState;
 
 import app.battery.PageState;
 import app.battery.StateRegistry;
-import com.shared.app.common.device.callback.DeviceLoadCb;
+import app.device.listener.callback.LoadCallback;
 import map.geo.PoseTransform;
 import app.sse.SseConnector;
 import app.sse.callback.HeartBeatCallback;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/devices/RobotOperateActivity")
 public final class RobotOperateActivity
         extends BaseActivity<ActivityRobotOperateBinding, RobotOperateVM>
-        implements DeviceLoadCb {
+        implements LoadCallback {
 
     /**
      * ARouter's injector fills these from intent extras. For a missing string extra getStringExtra
@@ -149,7 +149,7 @@ public final class RobotOperateActivity
             // Entries are keyed by robotId and removed in onDestroy. With an empty id nothing is
             // stored, so no entry ever sits under "".
             if (!TextUtils.isEmpty(robotId)) {
-                StateRegistry.INSTANCE.robotStates.put(robotId, new PageState(robotId, status,
+                StateRegistry.instance.states.put(robotId, new PageState(robotId, status,
                         data.getTaskCode(), data.getBattery(), data.getRobotStatusTranslateCode()));
             }
 
@@ -158,11 +158,11 @@ public final class RobotOperateActivity
             // Fragments receive the new task code only after setStatusText and updateBattery have
             // run.
             Integer count = data.getTaskCode();
-            mTitleFragment.taskCode = count;
-            mBoardFragment.taskCode = count;
-            mMapFragment.taskCode = count;
-            mOperateFragment.taskCode = count;
-            mMenuFragment.taskCode = count;
+            mTitleFragment.count = count;
+            mBoardFragment.count = count;
+            mMapFragment.count = count;
+            mOperateFragment.count = count;
+            mMenuFragment.count = count;
         }
     };
 
@@ -173,11 +173,11 @@ public final class RobotOperateActivity
             Pose pose = (data != null) ? data.getLocationPose() : null;
             // Move the map origin to the robot's reported location
             if (pose != null) {
-                EMap currentMap = mMapFragment.currentMap;
+                EMap currentMap = mMapFragment.mapInfo;
                 if ((currentMap != null ? currentMap.pic : null) != null) {
                     MapView mapView = mMapFragment.mapView;
                     if (mapView != null) {
-                        mapView.setOrigin(PoseTransform.toMapPose(currentMap.pic,
+                        mapView.setOrigin(PoseTransform.toWorld(currentMap.pic,
                                 new Pose2d(pose.getX(), pose.getY(), pose.getTheta())));
                     }
                 }
@@ -268,11 +268,11 @@ public final class RobotOperateActivity
         mOperateFragment.robotViewModel = vm;
         mMenuFragment.robotViewModel = vm;
 
-        mTitleFragment.deviceCallback = this;
-        mBoardFragment.deviceCallback = this;
-        mMapFragment.deviceCallback = this;
-        mOperateFragment.deviceCallback = this;
-        mMenuFragment.deviceCallback = this;
+        mTitleFragment.callback = this;
+        mBoardFragment.callback = this;
+        mMapFragment.callback = this;
+        mOperateFragment.callback = this;
+        mMenuFragment.callback = this;
     }
 
     @Override public void initObserver() {
@@ -321,7 +321,7 @@ public final class RobotOperateActivity
                                     robotDetail.getRobotSn() : null)) {
                                 heartThread = new SseConnector.HeartBeatThread("HeartThread",
                                         robotDetail != null ? robotDetail.getRobotSn() : null,
-                                        heartBeatListener, null);
+                                        heartBeatListener);
                             }
 
                             HeartBeatState state = new HeartBeatState();
@@ -412,7 +412,7 @@ public final class RobotOperateActivity
 
         vm = viewModel;
         if (vm != null) {
-            LiveData<Response<Object>> liveData = vm.chargeResultLiveData;
+            LiveData<Response<Void>> liveData = vm.chargeResultLiveData;
             if (liveData != null) {
                 // The charge, anchor and stop results all use shared observers that only report
                 // non-200 messages. Success leaves the UI untouched.
@@ -422,7 +422,7 @@ public final class RobotOperateActivity
 
         vm = viewModel;
         if (vm != null) {
-            LiveData<Response<Object>> liveData = vm.anchorResultLiveData;
+            LiveData<Response<Void>> liveData = vm.anchorResultLiveData;
             if (liveData != null) {
                 liveData.observe(this, ResultObserver.SECOND_RESULT);
             }
@@ -430,7 +430,7 @@ public final class RobotOperateActivity
 
         vm = viewModel;
         if (vm != null) {
-            LiveData<Response<Object>> liveData = vm.stopResultLiveData;
+            LiveData<Response<Void>> liveData = vm.stopResultLiveData;
             if (liveData != null) {
                 liveData.observe(this, ResultObserver.THIRD_RESULT);
             }
@@ -507,12 +507,12 @@ public final class RobotOperateActivity
 
     // Ends loading on all fragments and lets the menu show the failure code
     private void showLoadError(int code) {
-        mTitleFragment.loading = false;
-        mBoardFragment.loading = false;
-        mMapFragment.loading = false;
-        mMapFragment.resetMap();
-        mOperateFragment.loading = false;
-        mMenuFragment.onLoadFailed(code);
+        mTitleFragment.picReady = false;
+        mBoardFragment.picReady = false;
+        mMapFragment.picReady = false;
+        mMapFragment.showNoMap();
+        mOperateFragment.picReady = false;
+        mMenuFragment.markPicUnready(code);
     }
 
     @Override public void onDestroy() {
@@ -521,7 +521,7 @@ public final class RobotOperateActivity
         // activity is destroyed.
         EventBus.getDefault().unregister(this);
         if (!TextUtils.isEmpty(robotId)) {
-            StateRegistry.INSTANCE.robotStates.remove(robotId);
+            StateRegistry.instance.states.remove(robotId);
         }
         if (mapThread != null) {
             mapThread.cancel();
@@ -543,24 +543,19 @@ public final class RobotOperateActivity
             // Reset the map view to its initial preview state
             MapView mapView = mMapFragment.mapView;
             if (mapView != null) {
-                mapView.touchPoints.clear();
-                mapView.mapMode = BaseMapView.MapMode.PREVIEW;
-                mapView.mapAction = BaseMapView.MapAction.NONE;
-                mapView.mapData = null;
-                mapView.mapAngle = 0.0;
-                mapView.robotPose = null;
-                mapView.pathList.clear();
-                mapView.pointList.clear();
-                mapView.areaList.clear();
-                mapView.lineList.clear();
+                mapView.mode = BaseMapView.MapMode.PREVIEW;
+                mapView.action = BaseMapView.MapAction.NONE;
+                mapView.pointPoseBean = null;
+                mapView.forbiddenPose = null;
+                mapView.origin = null;
+                mapView.editedPaths.clear();
+                mapView.editPoseBeans.clear();
+                mapView.editForbiddenAreas.clear();
+                mapView.editForbiddenLines.clear();
                 mapView.mapBitmap = null;
-                mapView.mapLoaded = false;
-                mapView.mapPic = null;
-                mapView.markerList.clear();
-                mapView.selectedMarker = null;
-                mapView.startPoint = null;
-                mapView.endPoint = null;
-                mapView.movePoint = null;
+                mapView.selectedPoseIndex = -1;
+                mapView.touchDownPoint = null;
+                mapView.lineEndPoint = null;
                 mapView.invalidate();
             }
             RobotOperateVM vm = viewModel;
@@ -601,7 +596,7 @@ public final class RobotOperateActivity
 
     // Toggles the operate bottom sheet between expanded and collapsed
     @Override public void onLoadStart() {
-        BottomSheetBehavior<NestedScrollView> sheetBehavior = mOperateFragment.mSheetBehavior;
+        BottomSheetBehavior<NestedScrollView> sheetBehavior = mOperateFragment.sheetBehavior;
         // Other states, such as dragging or settling, are left alone. A call made mid-animation
         // therefore does nothing.
         int state = sheetBehavior.getState();

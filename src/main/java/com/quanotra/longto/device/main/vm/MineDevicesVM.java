@@ -2,7 +2,7 @@ package com.quanotra.longto.device.main.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.helper.FileNameUtils;
+import app.text.FileNameUtils;
 import app.log.Logger;
 import app.net.observer.BaseObserver;
 import app.robot.operate.RobotInfoApi;

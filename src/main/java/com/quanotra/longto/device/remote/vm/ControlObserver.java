@@ -7,7 +7,7 @@ import app.log.Logger;
 
 import app.net.observer.BaseObserver;
 
-import com.common.util.text.format.FileNameUtils;
+import app.text.FileNameUtils;
 
 /**
  * Result handler for drive commands sent by RemoteVM.sendParam; it logs under the RemoteVM tag.

@@ -11,9 +11,9 @@ import app.log.Logger;
 import device.remote.api.RemoteApi;
 import device.remote.api.RemoteCallback;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import j.a.s;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds preset drive and header commands that are reused on every send; setRobotId fills in the
@@ -42,25 +42,25 @@ public final class RemoteVM extends BaseViewModel<RemoteApi> {
             sendParam((RemoteParam) operate);
         } else if(operate instanceof RemoteHeaderParam){
             Logger.info("RemoteVM", operate.toString());
-            RemoteApi model = this.model;
+            RemoteApi model = this.service;
             // Without a model nothing is sent and no error is reported.
             if (model != null) {
-                s<Response<Void>> observable2 = model.headerControl((RemoteHeaderParam) operate);
+                Observable<Response<Void>> observable2 = model.sendRemoteHeader((RemoteHeaderParam) operate);
                 if (observable2 != null) {
                     // Header replies go to RemoteCallback, while drive commands use
                     // ControlObserver.
-                    observable2.e(j.a.c0.a.c).c(AndroidSchedulers.mainThread()).b(new RemoteCallback());
+                    observable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteCallback());
                 }
             }
         }
     }
     public final void sendParam(RemoteParam operate){
         Logger.info("RemoteVM", String.valueOf(operate));
-        RemoteApi model = this.model;
+        RemoteApi model = this.service;
         if (model != null) {
-            s<Response<Void>> observable = model.remoteControl(operate);
+            Observable<Response<Void>> observable = model.sendRemote(operate);
             if (observable != null) {
-                observable.e(j.a.c0.a.c).c(AndroidSchedulers.mainThread()).b(new ControlObserver());
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ControlObserver());
             }
         }
 

@@ -90,23 +90,23 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
     @Override
     public void onViewHolderCreated(CommonVH commonVH, int viewType) {
         Intrinsics.checkNotNullParameter(commonVH, "vh");
-        commonVH.setText(R.id.time_tag, AppUtils.getLocalizedText("lang.wx.mine.feedback.dateText") + ":");
+        commonVH.setText2(R.id.time_tag, AppUtils.getLocalizedText("lang.wx.mine.feedback.dateText") + ":");
         if (viewType == 2131427450) {
-            commonVH.setText(R.id.title, AppUtils.getLocalizedText("lang.dictTranslate.feedback.type.suggestion"));
-            commonVH.setText(R.id.state, AppUtils.getLocalizedText("lang.wx.mine.feedback.received"));
+            commonVH.setText2(R.id.title, AppUtils.getLocalizedText("lang.dictTranslate.feedback.type.suggestion"));
+            commonVH.setText2(R.id.state, AppUtils.getLocalizedText("lang.wx.mine.feedback.received"));
         }
     }
 
     @Override
-    public void bindItem(CommonVH commonVH, FeedbackBean feedbackBean, int position) {
+    public void onBindItem(CommonVH commonVH, FeedbackBean feedbackBean, int position) {
         Intrinsics.checkNotNullParameter(commonVH, "holder");
         Intrinsics.checkNotNullParameter(feedbackBean, "item");
         // The date header shows only above the first row, and the bottom space only after the
         // last. 0 and 8 are View.VISIBLE and View.GONE.
         commonVH.setVisible(R.id.time_layout, position == 0 ? 0 : 8);
         commonVH.setVisible(R.id.space, position + 1 == items.size() ? 0 : 8);
-        commonVH.setText(R.id.content, feedbackBean.getFaultDescription());
-        commonVH.setText(R.id.time, feedbackBean.getCreatedTime());
+        commonVH.setText2(R.id.content, feedbackBean.getFaultDescription());
+        commonVH.setText2(R.id.time, feedbackBean.getCreatedTime());
 
         if (commonVH.position == 2131427451) {
             // A missing robot type is written back into the item as "1", so later binds see "1"
@@ -134,8 +134,8 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
                 }
             }
             commonVH.setImageRes(R.id.icon, icon);
-            commonVH.setText(R.id.title, feedbackBean.getRobotName());
-            commonVH.setText(R.id.sn, feedbackBean.getRobotSn());
+            commonVH.setText2(R.id.title, feedbackBean.getRobotName());
+            commonVH.setText2(R.id.sn, feedbackBean.getRobotSn());
             String degree = "";
             // The first dictionary entry whose code matches wins. With no match, or an empty
             // looked-up text, the item's own degree name is shown instead.
@@ -145,7 +145,7 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
                     break;
                 }
             }
-            commonVH.setText(R.id.state, TextUtils.isEmpty(degree) ? feedbackBean.getEmergencyDegreeName() : degree);
+            commonVH.setText2(R.id.state, TextUtils.isEmpty(degree) ? feedbackBean.getEmergencyDegreeName() : degree);
             // A missing degree is stored in the item as "1", which selects the low background and
             // default color.
             if (feedbackBean.getEmergencyDegree() == null) {

@@ -29,7 +29,7 @@ public final class ChooseTypeDialog extends BaseDialog {
     public void initContentView(View view) {
         // rvContent is null when no view was given or the id is absent. The adapter is then built
         // but never attached.
-        RecyclerView rvContent = view != null ? (RecyclerView) view.findViewById(R.id.rc_content) : null;
+        RecyclerView rvContent = view != null ? (RecyclerView) view.findViewById(R.id.company_list) : null;
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullExpressionValue(context, "context!!");

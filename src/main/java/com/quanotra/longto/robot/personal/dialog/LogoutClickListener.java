@@ -3,7 +3,7 @@ package com.quanotra.longto.robot.personal.dialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
-import app.shared.module.common.user.session.UserInfo;
+import app.user.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class LogoutClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        UserInfo userInfo = UserInfo.INSTANCE;
+        UserSession userInfo = UserSession.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(userInfo, "UserInfo.getInstance()");
         userInfo.setToken("");
         ARouter.getInstance().build("/login/LoginActivity").navigation();

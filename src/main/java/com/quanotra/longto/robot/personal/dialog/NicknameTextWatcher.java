@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.shared.module.common.text.TextWatcherAdapter;
+import app.widget.TextWatcherAdapter;
 
 /**
  * Confirm is enabled only while the input holds at least one character. A null confirm view is

@@ -31,13 +31,13 @@ public final class QuitEnsureDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
         if (view != null) {
-            TextView messageTv = (TextView) view.findViewById(R.id.message);
+            TextView messageTv = (TextView) view.findViewById(R.id.hint);
             if (messageTv != null) {
                 messageTv.setText(AppUtils.getLocalizedText("lang.layout.logoutMsg"));
             }
         }
-        TextView cancelTv = view != null ? (TextView) view.findViewById(R.id.cancel) : null;
-        TextView ensureTv = view != null ? (TextView) view.findViewById(R.id.ensure) : null;
+        TextView cancelTv = view != null ? (TextView) view.findViewById(R.id.btn_cancel) : null;
+        TextView ensureTv = view != null ? (TextView) view.findViewById(R.id.btn_confirm) : null;
         if (cancelTv != null) {
             cancelTv.setText(AppUtils.getLocalizedText("lang.btn.cancel"));
         }

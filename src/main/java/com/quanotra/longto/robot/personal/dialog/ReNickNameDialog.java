@@ -33,7 +33,7 @@ public final class ReNickNameDialog extends BaseDialog {
     public void initContentView(View view) {
 
         if (view != null) {
-            View closeView = view.findViewById(R.id.close);
+            View closeView = view.findViewById(R.id.cancel);
             if (closeView != null) {
                 closeView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -50,7 +50,7 @@ public final class ReNickNameDialog extends BaseDialog {
             ensureTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    EditText nicknameInput = (EditText) view.findViewById(R.id.nick_name_input);
+                    EditText nicknameInput = (EditText) view.findViewById(R.id.input);
                     String nickname = String.valueOf(nicknameInput != null ? nicknameInput.getText() : null);
                     Bundle arguments = getArguments();
                     // Without "ARG_PERSONAL", a null user id and a null avatar id are passed to
@@ -66,7 +66,7 @@ public final class ReNickNameDialog extends BaseDialog {
             });
         }
 
-        EditText inputEt = view != null ? (EditText) view.findViewById(R.id.nick_name_input) : null;
+        EditText inputEt = view != null ? (EditText) view.findViewById(R.id.input) : null;
         if (inputEt != null) {
             // The watcher fires only on edits. Until the first edit, confirm keeps whatever
             // enabled state the layout gives it.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.CryptoUtil;
-import com.app.client.base.data.user.UserInfo;
+import app.user.UserSession;
 import app.util2.PreferencesHolder;
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.robot.R;
@@ -56,9 +56,9 @@ public final class SwitchCompanyDialog extends BaseDialog {
         // clear below.
         List<CompanyBean> companyList = personal != null ? personal.getCompanyList() : null;
         // Cleared before filling so a repeated initContentView does not duplicate entries.
-        adapter.dataList.clear();
+        adapter.companies.clear();
         if (companyList != null && companyList.size() > 0) {
-            adapter.dataList.addAll(companyList);
+            adapter.companies.addAll(companyList);
         }
         adapter.notifyDataSetChanged();
 
@@ -69,7 +69,7 @@ public final class SwitchCompanyDialog extends BaseDialog {
             rv.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext())));
         }
 
-        adapter.listener = new CompanyAdapter.OnCompanySelectedListener() {
+        adapter.onCompanySelectedListener = new CompanyAdapter.OnCompanySelectedListener() {
             @Override
             public void onCompanySelected(int index, String id) {
                 if (personalCenterVM != null) {
@@ -78,16 +78,16 @@ public final class SwitchCompanyDialog extends BaseDialog {
                     // still closes.
                     if (!TextUtils.equals(id, user != null ? user.getCompanyId() : null)) {
                         // Cached credentials are loaded from preferences on first use
-                        UserInfo userInfo = UserInfo.instance;
-                        if (TextUtils.isEmpty(userInfo.account)) {
-                            userInfo.account = CryptoUtil.decrypt(PreferencesHolder.instance.preferences.getString("USER_ACCOUNT", ""));
+                        UserSession userInfo = UserSession.INSTANCE;
+                        if (TextUtils.isEmpty(userInfo.loginName)) {
+                            userInfo.loginName = CryptoUtil.decrypt(PreferencesHolder.INSTANCE.preferences.getString("USER_ACCOUNT", ""));
                         }
-                        String account = userInfo.account;
-                        if (TextUtils.isEmpty(userInfo.password)) {
-                            userInfo.password = CryptoUtil.decrypt(PreferencesHolder.instance.preferences.getString("USER_PSW", ""));
+                        String account = userInfo.loginName;
+                        if (TextUtils.isEmpty(userInfo.sessionKey)) {
+                            userInfo.sessionKey = CryptoUtil.decrypt(PreferencesHolder.INSTANCE.preferences.getString("USER_PSW", ""));
                         }
-                        String pwd = userInfo.password;
-                        PersonalApi service = personalCenterVM.api;
+                        String pwd = userInfo.sessionKey;
+                        PersonalApi service = personalCenterVM.service;
                         if (service != null) {
                             Observable<SecondLoginResult> observable = service.login(new SecondLoginParam(account, pwd, id));
                             if (observable != null) {

@@ -17,11 +17,11 @@ import app.util.AppUtils;
 public final class WithDrawDialog extends BaseDialog {
     @Override
     public void initContentView(View contentView) {
-        TextView tv_hint = contentView != null ? contentView.findViewById(R.id.tv_hint) : null;
+        TextView tv_hint = contentView != null ? contentView.findViewById(R.id.tv_content_common_hint) : null;
         if (tv_hint != null) {
             tv_hint.setText(AppUtils.getLocalizedText("lang.login.deleteAccountHint"));
         }
-        TextView tv_ok = contentView != null ? contentView.findViewById(R.id.tv_ok) : null;
+        TextView tv_ok = contentView != null ? contentView.findViewById(R.id.tv_confirm_common_hint) : null;
         if (tv_ok != null) {
             tv_ok.setText(AppUtils.getLocalizedText("lang.btn.sure"));
         }

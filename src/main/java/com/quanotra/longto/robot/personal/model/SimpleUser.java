@@ -202,7 +202,7 @@ public final class SimpleUser implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(e marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -156,7 +156,7 @@ public final class AppSettingActivity extends BaseActivity<ActivityAppSettingBin
 					@Override
                     public final void onChanged(Response<? extends List<LanguageBean>> it) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        // Any code other than 200 passes the message to b.q0 and leaves the
+                        // Any code other than 200 passes the message to AppUtils.showToast and leaves the
                         // language row disabled and its arrow unchanged.
                         if (200 != it.getCode()) {
                             AppUtils.showToast(it.getMsg());

@@ -11,7 +11,7 @@ import com.quanotra.longto.robot.databinding.ActivityConnectUsBinding;
 @Route(path = "/personal/ConnectUsActivity")
 public final class ConnectUsActivity extends BaseActivity<ActivityConnectUsBinding, EmptyVM> {
     @Override
-    public void initEvent() {
+    public void initData() {
         ActivityConnectUsBinding binding = (ActivityConnectUsBinding) this.binding;
         ImageView mBack;
         if (binding != null && (mBack = binding.back) != null) {

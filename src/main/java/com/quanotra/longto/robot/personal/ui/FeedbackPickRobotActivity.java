@@ -24,6 +24,7 @@ import personal.remote.RobotListCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
             }
         }
 
-        adapter = new RobotPickAdapter(this, null, 2);
+        adapter = new RobotPickAdapter(this, new ArrayList<>());
         if(null!=binding) {
             RecyclerView recyclerView = binding.list;
             if(null!=recyclerView) {
@@ -62,7 +63,7 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
         if(null!=adapter) {
             // Result code 1000 and the extra key ARG_ROBOT_PICK must match what
             // FeedbackWriteActivity.onActivityResult checks, or the pick is ignored there.
-            adapter.listener = new RobotPickAdapter.OnPickListener() {
+            adapter.setListener(new RobotPickAdapter.OnPickListener() {
                 @Override
                 public void onPick(PickRobotBean bean) {
                     Intent intent = new Intent();
@@ -70,7 +71,7 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
                     setResult(1000, intent);
                     finish();
                 }
-            };
+            });
         }
     }
 
@@ -78,12 +79,12 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
     public void initObserver() {
         PickRobotVM vm = this.viewModel;
         if(null!=vm) {
-            RobotListApi api = vm.robotListApi;
+            RobotListApi api = vm.service;
             if(null!=api) {
                 // Starts the robot list fetch and hands the response to RobotListCallback together
                 // with the view model; the list shown comes from vm.robotsLiveData, observed in
                 // initListener.
-                Observable<Response<List<PickRobotBean>>> request = api.fetchRobots();
+                Observable<Response<List<PickRobotBean>>> request = api.getRobotList();
                 if(null!=request) {
                     request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RobotListCallback(vm));
                 }
@@ -105,9 +106,9 @@ public final class FeedbackPickRobotActivity extends BaseActivity<ActivityFeedba
                                 List<PickRobotBean> data = it.getData();
                                 // Clear first so each new emission replaces the list instead of
                                 // appending to it; null or empty data leaves an empty list.
-                                adapter.items.clear();
+                                adapter.getList().clear();
                                 if(null!=data && !data.isEmpty()) {
-                                    adapter.items.addAll(data);
+                                    adapter.getList().addAll(data);
                                 }
                                 adapter.notifyDataSetChanged();
                             }

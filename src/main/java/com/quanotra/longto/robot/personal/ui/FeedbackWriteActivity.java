@@ -70,12 +70,12 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
         if(null!=savedInstanceState) {
             fragment = getSupportFragmentManager().findFragmentByTag(TAG_CHOOSE_TYPE);
             if (null != fragment) {
-                ((ChooseTypeDialog) fragment).listener = this;
+                ((ChooseTypeDialog) fragment).typeListener = this;
             }
 
             fragment = getSupportFragmentManager().findFragmentByTag(TAG_CHOOSE_DEGREE);
             if (null != fragment) {
-                ((ChooseDegreeDialog) fragment).listener = this;
+                ((ChooseDegreeDialog) fragment).degreeListener = this;
             }
 
             // Only type and degree survive recreation; the options are fetched again in
@@ -90,7 +90,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
     public void initObserver() {
         PersonalFeedbackVM vm = this.viewModel;
         if(null!=vm) {
-            vm.obtainInteractiveOptions();
+            vm.loadInteractiveOptions();
         }
     }
 
@@ -404,7 +404,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
         // Before the options load, this list argument is null.
         typeArray.putParcelableArrayList(KEY_TYPE_ARRAY, (activity.feedBackDis != null ? activity.feedBackDis.getTypes() : null));
         dialog.setArguments(typeArray);
-        dialog.listener = activity;
+        dialog.typeListener = activity;
 
         // The tag must match the lookup in handleBundle so the listener can be reattached after
         // recreation.

@@ -24,7 +24,10 @@ import com.quanotra.longto.robot.personal.vm.PersonalFeedbackVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.util.AppUtils;
-import i.d.a.b.b.i_2;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -225,10 +228,10 @@ public final class PersonalFeedBackActivity extends BaseActivity<ActivityPersona
         if (refreshBinding != null) {
             SmartRefreshLayout refreshLayout = refreshBinding.list;
             if (refreshLayout != null) {
-                refreshLayout.v(new i.d.a.b.e.b() {
+                refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
                     @Override
-                    public void a(i_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // Resets the index and asks for page 1 directly.
                         PersonalFeedBackActivity.this.pageIndex = 1;
                         final PersonalFeedbackVM feedbackVM = viewModel;
@@ -239,7 +242,7 @@ public final class PersonalFeedBackActivity extends BaseActivity<ActivityPersona
 
 
                     @Override
-                    public void b(i_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The index moves before the request, so from page 1 this asks for page 2.
                         // Nothing here moves it back.
                         PersonalFeedBackActivity.this.pageIndex = PersonalFeedBackActivity.this.pageIndex + 1;

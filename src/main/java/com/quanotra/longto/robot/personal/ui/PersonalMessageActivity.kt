@@ -145,7 +145,7 @@ class PersonalMessageActivity :
      * ends with a separator. The `!!` throws if getExternalFilesDir returns null.
      */
     val avatarDir: String =
-        (if (AppUtils.isExternalStorageAvailable()) AppContext.application.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+        (if (AppUtils.isExternalStorageMounted()) AppContext.application.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
         else AppContext.application.filesDir).absolutePath + File.separator + "avatar_files" + File.separator
     val companies: ArrayList<CompanyBean> = ArrayList()
     var bottomSheetBehavior: BottomSheetBehavior<NestedScrollView>? = null
@@ -161,13 +161,13 @@ class PersonalMessageActivity :
             val fragment1: Fragment? = supportFragmentManager.findFragmentByTag("TAG_SWITCH_COMPANY")
             val fragment2 = supportFragmentManager.findFragmentByTag("TAG_CAMERA")
             if (null != fragment) {
-                (fragment as ReNickNameDialog).setPersonalCenterVM(getViewModel())
+                (fragment as ReNickNameDialog).personalCenterVM = viewModel
             }
             if (null != fragment1) {
-                (fragment1 as SwitchCompanyDialog).setPersonalCenterVM(getViewModel())
+                (fragment1 as SwitchCompanyDialog).personalCenterVM = viewModel
             }
             if(null != fragment2){
-                (fragment2 as CameraDialog).setConfirmListener(CameraDialogListener(fragment2,this@PersonalMessageActivity))
+                (fragment2 as CameraDialog).confirmListener = CameraDialogListener(fragment2,this@PersonalMessageActivity)
             }
         }
     }
@@ -178,9 +178,9 @@ class PersonalMessageActivity :
      */
     override fun initObserver() {
         updateUserViews()
-        getViewModel()?.let { model ->
+        viewModel?.let { model ->
             if (null != user && !TextUtils.isEmpty(user?.userId)) {
-                model.setUser(user)
+                model.user = user
             }
             model.loadUserInfo()
         }
@@ -196,7 +196,7 @@ class PersonalMessageActivity :
         binding?.camera?.setOnClickListener(object:View.OnClickListener{
             override fun onClick(p0: View?) {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                val preferences = PreferencesHolder.preferences
+                val preferences = PreferencesHolder.INSTANCE.preferences
                 // When key_hide_camera is true, the confirmation dialog is skipped.
                 if (preferences.getBoolean("key_hide_camera", false)) {
                     requestCameraCapture(this@PersonalMessageActivity)
@@ -207,7 +207,7 @@ class PersonalMessageActivity :
                             requestCameraCapture(this@PersonalMessageActivity)
                         }
                     }
-                    dialog.setConfirmListener(a1)
+                    dialog.confirmListener = a1
                     // The tag "TAG_CAMERA" is looked up in handleBundle to restore the listener.
                     dialog.show(supportFragmentManager, "TAG_CAMERA")
                 }
@@ -217,7 +217,7 @@ class PersonalMessageActivity :
     }
 
     override fun initListener() {
-        getViewModel()?.USER_RESPONSE_LIVE_DATA?.observe(this) { response->
+        viewModel?.userResponseLiveData?.observe(this) { response->
             user = response.data as SimpleUser
             val list: List<CompanyBean>? = (response.data as SimpleUser).companyList
             list?.let {
@@ -344,14 +344,14 @@ class PersonalMessageActivity :
                         avatarDir,
                         "crop.jpg"
                     )
-                    getViewModel()?.let { model->
+                    viewModel?.let { model->
                         val imageUri = Uri.fromFile(croppedImage)
                         val imagePath = croppedImage.absolutePath
-                        val repository = model.repository
+                        val repository = model.service
                         if (null != repository) {
                             // The token is fetched on the io scheduler and delivered on the main
                             // thread. With no repository, nothing is sent.
-                            repository.getOssToken()
+                            repository.getAcsResponse()
                                 ?.subscribeOn(Schedulers.io())
                                 ?.observeOn(AndroidSchedulers.mainThread())
                                 ?.subscribe(OssTokenCallback(model, imagePath, imageUri))
@@ -465,7 +465,7 @@ class PersonalMessageActivity :
         val bundleSwitchCompany = Bundle()
         bundleSwitchCompany.putParcelable("ARG_PERSONAL", user)
         dialog.arguments = bundleSwitchCompany
-        dialog.setPersonalCenterVM(getViewModel())
+        dialog.personalCenterVM = viewModel
         dialog.show(supportFragmentManager, "TAG_SWITCH_COMPANY")
     }
 
@@ -474,7 +474,7 @@ class PersonalMessageActivity :
         val bundleReNickName = Bundle()
         bundleReNickName.putParcelable("ARG_PERSONAL", user)
         dialog.arguments = bundleReNickName
-        dialog.setPersonalCenterVM(getViewModel())
+        dialog.personalCenterVM = viewModel
         dialog.show(supportFragmentManager, "TAG_RE_NICKNAME")
     }
 

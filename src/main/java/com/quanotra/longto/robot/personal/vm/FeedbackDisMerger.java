@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.Collection;
 
-public final class FeedbackDisMerger<T1, T2, R> implements c {
+public final class FeedbackDisMerger<T1, T2, R> implements BiFunction {
     public static final FeedbackDisMerger INSTANCE = new FeedbackDisMerger();
 
     /**
@@ -15,7 +15,7 @@ public final class FeedbackDisMerger<T1, T2, R> implements c {
      * FeedBackDis lists untouched.
      */
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         Response types = (Response) t1;
         Response degree = (Response) t2;
 

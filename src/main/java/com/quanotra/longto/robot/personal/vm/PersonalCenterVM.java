@@ -33,10 +33,10 @@ public final class PersonalCenterVM extends BaseViewModel<PersonalApi> {
     public boolean avatarSyncPending;
 
     public final void loadUserInfo() {
-        s personalObservable = service != null ? this.service.getLoginInfo() : null;
-        s companyListObservable = service != null ? this.service.getCompanyList() : null;
+        Observable personalObservable = service != null ? this.service.getLoginInfo() : null;
+        Observable companyListObservable = service != null ? this.service.getCompanyList() : null;
 
-        s.g(personalObservable, companyListObservable, ProfileMerger.INSTANCE)
+        Observable.zip(personalObservable, companyListObservable, ProfileMerger.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                     @Override

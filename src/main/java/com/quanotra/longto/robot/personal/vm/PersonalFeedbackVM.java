@@ -50,7 +50,7 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
                                 // Records are kept even when the response code is not 200, as long
                                 // as data and records are present.
                                 if (response.getData() != null
-                                        && !(AppUtils.isEmpty(((FeedBackResult) response.getData()).getRecords()))) {
+                                        && !(AppUtils.isEmptyList(((FeedBackResult) response.getData()).getRecords()))) {
                                     feedbackList.addAll(((FeedBackResult) response.getData()).getRecords());
                                 }
 
@@ -93,9 +93,9 @@ public final class PersonalFeedbackVM extends BaseViewModel<FeedbackApi> {
     public final void loadInteractiveOptions() {
         // FEEDBACK_TYPE fills types and EMERGENCY_DEGREE fills degrees; FeedbackDisMerger depends
         // on this argument order.
-        s typeSource = this.service!=null?this.service.getDictionaryList("FEEDBACK_TYPE"):null;
-        s levelSource =service!=null?this.service.getDictionaryList("EMERGENCY_DEGREE"):null;
-        s.g(typeSource, levelSource, FeedbackDisMerger.INSTANCE)
+        Observable typeSource = this.service!=null?this.service.getDictionaryList("FEEDBACK_TYPE"):null;
+        Observable levelSource =service!=null?this.service.getDictionaryList("EMERGENCY_DEGREE"):null;
+        Observable.zip(typeSource, levelSource, FeedbackDisMerger.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((new BaseObserver() {
                     @Override

@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction;
 import java.util.List;
 
 //用于personal页面的登录信息，公司信息合并
-public final class ProfileMerger<T1, T2, R> implements c {
+public final class ProfileMerger<T1, T2, R> implements BiFunction {
     public static final ProfileMerger INSTANCE = new ProfileMerger();
 
     /**
@@ -19,7 +19,7 @@ public final class ProfileMerger<T1, T2, R> implements c {
      * response and data is an unfilled SimpleUser.
      */
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         Response personal = (Response) t1;
         Response companies = (Response) t2;
         Response response = new Response();

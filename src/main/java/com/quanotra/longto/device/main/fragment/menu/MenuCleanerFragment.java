@@ -72,7 +72,7 @@ public final class MenuCleanerFragment extends BaseMenuFragment {
             Intrinsics.checkNotNullExpressionValue(prompt, "XmlUtil.getXml(XmlUtil.OPERATE_WITHOUT_TARGET)");
             String target = AppUtils.getLocalizedText("lang.dictTranslate.task.type.charge");
             Intrinsics.checkNotNullExpressionValue(target, "XmlUtil.getXml(XmlUtil.OPERATE_CHARGE_DOT)");
-            AppUtils.showToast(StringsKt.replace$default(prompt, "{target}", target, false, 4, null));
+            AppUtils.showToast(StringsKt.replace(prompt, "{target}", target, false));
         } else if (chargeList.size() > 1) {
             ChooseChargeDotDialog dialog = new ChooseChargeDotDialog();
             Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import com.quanotra.longto.device.main.model.EMap;
 import com.quanotra.longto.device.main.model.MapDetailBean;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 
-import app.router.ARouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                 // whether navigation happens.
                 AppUtils.checkMapCreated(picReady);
                 if (picReady) {
-                    ARouterProvider.getInstance().build("/devices/RobotRemoteControlActivity")
+                    ARouter.getInstance().build("/devices/RobotRemoteControlActivity")
                         .withString("robot_id", fragment.currentId)
                         .navigation();
                 }
@@ -55,7 +55,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                         String mapPath = mapInfo == null ? null : mapInfo.filePath;
                         RobotDetailBean robotDetail = fragment.robotDetail;
                         String robotSn = robotDetail == null ? null : robotDetail.getRobotSn();
-                        ARouterProvider.getInstance().build("/devices/RobotRelocateActivity")
+                        ARouter.getInstance().build("/devices/RobotRelocateActivity")
                             .withString("robot_id", fragment.currentId)
                             .withString("map_path", mapPath == null ? "" : mapPath)
                             .withString("robot_sn", robotSn == null ? "" : robotSn)
@@ -74,7 +74,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                     String mapPath = mapInfo == null ? null : mapInfo.filePath;
                     RobotDetailBean robotDetail = fragment.robotDetail;
                     String robotSn = robotDetail == null ? null : robotDetail.getRobotSn();
-                    ARouterProvider.getInstance().build("/devices/RobotChaseDotActivity")
+                    ARouter.getInstance().build("/devices/RobotChaseDotActivity")
                         .withString("robot_id", fragment.currentId)
                         .withString("map_path", mapPath == null ? "" : mapPath)
                         .withString("robot_sn", robotSn == null ? "" : robotSn)
@@ -89,7 +89,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                 String robotSn = robotDetail == null ? null : robotDetail.getRobotSn();
                 // Creating a map skips the executing and map checks, and the raw state goes along
                 // as robot_status.
-                ARouterProvider.getInstance().build("/devices/RobotInputMapNameActivity")
+                ARouter.getInstance().build("/devices/RobotInputMapNameActivity")
                     .withString("robot_status", fragment.state)
                     .withString("robot_id", fragment.currentId)
                     .withString("robot_sn", robotSn == null ? "" : robotSn)
@@ -101,7 +101,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                 OperateFragment fragment = (OperateFragment) owner;
                 if (AppUtils.checkRobotExecuting(fragment.state, fragment.count)) {
                     // The whole robot detail is passed as a Parcelable, even when it is null.
-                    ARouterProvider.getInstance().build("/devices/RobotPickMapActivity")
+                    ARouter.getInstance().build("/devices/RobotPickMapActivity")
                         .withParcelable("robot_detail", fragment.robotDetail)
                         .navigation();
                 }
@@ -121,13 +121,13 @@ public final class OperateClickHandler implements View.OnClickListener {
                     String mapUrl = mapDetail == null ? null : mapDetail.getDownloadUrl();
                     // robot_has_map carries picReady unchanged, so the list opens even when no map
                     // is ready.
-                    postcard = ARouterProvider.getInstance().build("/patrol/PatrolListActivity")
+                    postcard = ARouter.getInstance().build("/patrol/PatrolListActivity")
                         .withString("robot_id", fragment.currentId)
                         .withBoolean("robot_has_map", fragment.picReady)
                         .withString("map_id", mapId == null ? "" : mapId)
                         .withString("map_url", mapUrl == null ? "" : mapUrl);
                 } else {
-                    postcard = ARouterProvider.getInstance().build("/patrol/PatrolLiveActivity")
+                    postcard = ARouter.getInstance().build("/patrol/PatrolLiveActivity")
                         .withString("robot_id", fragment.currentId);
                 }
                 // Both branches get robot_sn here, with "" when the robot detail or serial is
@@ -147,7 +147,7 @@ public final class OperateClickHandler implements View.OnClickListener {
                 if (picReady) {
                     EMap mapInfo = fragment.mapInfo;
                     String mapPath = mapInfo == null ? null : mapInfo.filePath;
-                    ARouterProvider.getInstance().build("/devices/RobotEditMapActivity")
+                    ARouter.getInstance().build("/devices/RobotEditMapActivity")
                         .withString("map_path", mapPath == null ? "" : mapPath)
                         .navigation();
                 }

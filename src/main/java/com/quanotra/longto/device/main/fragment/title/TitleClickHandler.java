@@ -3,7 +3,7 @@ package com.quanotra.longto.device.main.fragment.title;
 import android.view.View;
 
 import app.device.listener.callback.LoadCallback;
-import app.router.ARouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * owner must be a TitleFragment, or the casts throw ClassCastException.
@@ -27,7 +27,7 @@ public final class TitleClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:
-                ARouterProvider.getInstance().build("/devices/RobotSettingActivity")
+                ARouter.getInstance().build("/devices/RobotSettingActivity")
                     .withString("robot_type", ((TitleFragment)owner).currentType)
                     .withParcelable("robot_detail", ((TitleFragment)owner).robotDetail)
                     .navigation();
