@@ -18,6 +18,12 @@ for aar in $T/aars/*.aar; do
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'; done
     touch "$dir/.done"
   fi
+  if [ "$name" != "${name#arouter-api}" ] && [ -f "$dir/.done" ] && [ ! -f "$dir/.jetified" ]; then
+    # ARouter 1.5.2 still names support-library classes: point them at their AndroidX names.
+    java -cp "$T/tools/asm-9.7.1.jar:$T/tools/asm-tree-9.7.1.jar:$T/tools/asm-commons-9.7.1.jar" \
+      build/Jetify.java $T/classes com/alibaba/android/arouter
+    touch "$dir/.jetified"
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
 done
 packages=$(cat $T/aar/*/AndroidManifest.xml 2>/dev/null | grep -o 'package="[^"]*"' | sed 's/package="//;s/"//' | sort -u | tr '\n' ':')

@@ -19,12 +19,14 @@ import com.quanotra.longto.base.network.converter.ApiException;
 import com.quanotra.longto.base.network.response.Response;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -45,6 +47,12 @@ import retrofit2.http.GET;
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        routerOnThisApp();
+    }
+
     @Test
     public void everyRouteOfEveryTableNavigates() throws Exception {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -58,10 +66,10 @@ public class StartRulesTest {
             group.getConstructor().newInstance().loadInto(routes);
         }
         assertTrue(routes.containsKey("/common/WebViewActivity"));
-        for (RouteMeta meta : routes.values()) {
-            Postcard postcard = ARouter.getInstance().build(meta.getPath());
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            Postcard postcard = ARouter.getInstance().build(route.getKey());
             LogisticsCenter.completion(postcard);
-            assertEquals(meta.getPath(), meta.getDestination(), postcard.getDestination());
+            assertEquals(route.getKey(), route.getValue().getDestination(), postcard.getDestination());
         }
     }
 
@@ -75,7 +83,6 @@ public class StartRulesTest {
 
     @Test
     public void expiredSessionClearsTheTokenAndOpensLoginForEachExpiredToken() {
-        StandIn.start();
         for (String stale : new String[]{"stale-token-1", "stale-token-2"}) {
             UserSession.INSTANCE.setToken(stale);
             ApiException[] error = new ApiException[1];
@@ -112,6 +119,19 @@ public class StartRulesTest {
         PreferencesHolder.INSTANCE.preferences.edit().remove("key_all_types").commit();
         List<?> none = RobotDictionaryLoader.loadCachedList("key_all_types", "no_such_asset");
         assertTrue("empty, never null", none != null && none.isEmpty());
+    }
+
+    /**
+     * ARouter keeps the context of the first Application in the JVM; Robolectric makes a new one
+     * for each test, so the router is pointed at the current one.
+     */
+    static void routerOnThisApp() throws Exception {
+        for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(holder).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
     }
 
     private static int codeOf(Throwable t) {

@@ -35,6 +35,7 @@ public class StartTest {
     @SuppressWarnings("unchecked")
     public void s1_launcherStartsTheAppAndShowsTheLoginForm() throws Exception {
         StandIn.start();
+        StartRulesTest.routerOnThisApp();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof QuanoTraApplication);
         // onCreate ran to its last step, in the language chosen from the device locale.

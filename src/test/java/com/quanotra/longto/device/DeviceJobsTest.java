@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.dictionary.callback.RobotDictionaryLoader;
 import app.user.UserSession;
@@ -53,6 +55,10 @@ public class DeviceJobsTest {
     @Before
     public void logIn() throws Exception {
         StandIn.start();
+        // The router keeps the Application of the first test of this JVM; it must start this test's activities.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         JsonObject login = call("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c2\"}");
         UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
@@ -71,7 +77,7 @@ public class DeviceJobsTest {
         devices.binding.robotList.autoRefresh();
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2, WAIT));
         list.getChildAt(1).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = started();
         assertTrue(open.getComponent().getClassName().endsWith("RobotOperateActivity"));
         assertEquals("r7", open.getStringExtra("robot_id"));
         assertEquals("Patrol-07", open.getStringExtra("robot_name"));
@@ -109,7 +115,7 @@ public class DeviceJobsTest {
         assertTrue(StandIn.await(() -> map.getVisibility() == View.VISIBLE && map.mapBitmap != null, WAIT));
         assertEquals(300, map.mapBitmap.getWidth());
         assertTrue(StandIn.await(() -> map.origin != null, WAIT));
-        assertTrue(map.origin.x > 10 && map.origin.x < 290 && map.origin.y > 10 && map.origin.y < 190);
+        assertTrue(map.origin.toString(), map.origin.x > 10 && map.origin.x < 290 && map.origin.y > 10 && map.origin.y < 190);
         assertTrue(((TextView) home.findViewById(R.id.energy)).getText().toString().endsWith("%"));
     }
 
@@ -119,8 +125,8 @@ public class DeviceJobsTest {
         assertTrue(StandIn.await(() -> home.mMenuFragment.picReady && home.mMapFragment.mapView.mapBitmap != null
                 && home.mMenuFragment.count != null, WAIT));
         home.findViewById(R.id.left_operate).performClick();
-        DialogFragment docks = (DialogFragment) home.mMenuFragment.getChildFragmentManager().findFragmentByTag("TAG_CHOOSE_DOT");
         StandIn.await(() -> false, 100);
+        DialogFragment docks = (DialogFragment) home.mMenuFragment.getChildFragmentManager().findFragmentByTag("TAG_CHOOSE_DOT");
         RecyclerView rows = docks.getDialog().findViewById(R.id.company_list);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Dock 2", ((TextView) rows.getChildAt(1).findViewById(R.id.company)).getText().toString());
@@ -145,7 +151,7 @@ public class DeviceJobsTest {
         View wheel = remote.binding.wheel;
         touch(wheel, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, 5);
         assertTrue(StandIn.await(() -> status("r6") == 2, WAIT));
-        StandIn.await(() -> false, 2500);
+        hold(2500);
         assertEquals("still driving: the order is resent while held", 2, status("r6"));
         touch(wheel, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, 5);
         assertTrue(StandIn.await(() -> status("r6") == 1, WAIT));
@@ -191,12 +197,26 @@ public class DeviceJobsTest {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next() throws Exception {
-        StandIn.await(() -> false, 50);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertNotNull("no activity started", intent);
         T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         StandIn.await(() -> false, 50);
         return activity;
+    }
+
+    /** The next activity the app started; the router starts it after its interceptors, off the main thread. */
+    static Intent started() {
+        Intent[] next = new Intent[1];
+        StandIn.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, WAIT);
+        return next[0];
+    }
+
+    /** Lets time pass on the app's clock and on the stand-in's, so delayed resends run. */
+    static void hold(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
     static void touch(View view, int action, float x, float y) {

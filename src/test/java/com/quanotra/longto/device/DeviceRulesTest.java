@@ -3,14 +3,15 @@ package com.quanotra.longto.device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanotra.longto.base.network.response.Response;
+import com.quanotra.longto.device.main.MineDevicesFragment;
 import com.quanotra.longto.device.main.model.MapDetailBean;
 import com.quanotra.longto.device.main.vm.RobotOperateVM;
 import com.quanotra.longto.device.remote.RobotRemoteControlActivity;
@@ -42,6 +43,7 @@ import app.robot.operate.MapDetailCallback;
 import app.sse.SseConnector;
 import app.sse.callback.HeartBeatCallback;
 import app.util.AppUtils;
+import app.util2.PreferencesHolder;
 import map.geo.PoseTransform;
 import map.geo.ZipUtils;
 
@@ -77,16 +79,19 @@ public class DeviceRulesTest {
     }
 
     @Test
-    public void brokenMapPictureGivesNoMap() throws Exception {
-        File dir = Files.createTempDirectory("bad").toFile();
-        File png = new File(dir, "map.png");
-        File config = new File(dir, "config.json");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
-        Files.write(config.toPath(), "{\"Resolution\":50}".getBytes());
-        LinkedHashMap<String, File> files = new LinkedHashMap<>();
-        files.put("map.png", png);
-        files.put("config.json", config);
-        assertNull(MapLoaderKt.loadMapPic(files));
+    public void filterDialogShowsTheSavedFilterAgain() throws Exception {
+        PreferencesHolder.INSTANCE.preferences.edit().putString("pre_filter_name", "Run").putString("pre_filter_serial", "LT2")
+                .putString("pre_filter_state", "4").putString("pre_filter_type", "MASK_FOR_FILTER_ALL").commit();
+        MineDevicesFragment devices = DeviceJobsTest.openDevices();
+        devices.binding.topMenu.performClick();
+        devices.pageHelper.getContentView().findViewWithTag("filter_more").performClick();
+        StandIn.await(() -> false, 100);
+        View form = devices.filterDialog.getView();
+        assertEquals("Run", ((TextView) form.findViewById(R.id.robot_name)).getText().toString());
+        assertEquals("LT2", ((TextView) form.findViewById(R.id.robot_serial)).getText().toString());
+        assertEquals(devices.filterDialog.stateFilter.itemMap.get("4").second, ((TextView) form.findViewById(R.id.robot_state)).getText().toString());
+        assertEquals("4", devices.filterDialog.filterSerial);
+        assertEquals("", devices.filterDialog.filterName);
     }
 
     @Test

@@ -21,9 +21,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quanotra.longto.common.model.eventbus.RenameEvent;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
 import com.quanotra.longto.device.settings.consumables.RobotConsumablesActivity;
+import com.quanotra.longto.device.settings.detail.RobotDetailActivity;
 import com.quanotra.longto.device.settings.faults.RobotFaultsActivity;
+import com.quanotra.longto.device.settings.feedback.RobotFeedbackActivity;
 import com.quanotra.longto.device.settings.instruction.RobotInstructionsActivity;
 import com.quanotra.longto.device.settings.tasks.RobotTasksActivity;
 import com.quanotra.longto.testing.StandIn;
@@ -53,6 +56,7 @@ import app.user.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final long WAIT = 10_000;
+    private final List<RenameEvent> renames = new ArrayList<>();
 
     @Before
     public void logIn() throws Exception {
@@ -60,13 +64,37 @@ public class SettingsTest {
         JsonObject login = call("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c1\"}");
         UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
+        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onRename(RenameEvent event) {
+        renames.add(event);
     }
 
     // ---- one test a job
+
+    @Test
+    public void renameFromDetailShowsNewNameAndPostsEvent() throws Exception {
+        Activity settings = openSettings("r4", "1");
+        clickRow(settings, 0);
+        RobotDetailActivity detail = next();
+        TextView name = detail.findViewById(R.id.name);
+        assertEquals("Scrubber-04", name.getText().toString());
+
+        String newName = "Scrub-" + (System.nanoTime() % 100000);
+        rename(detail, newName);
+        assertTrue(StandIn.await(() -> newName.equals(name.getText().toString()), WAIT));
+        assertEquals(1, renames.size());
+        assertEquals("r4", renames.get(0).getId());
+        assertEquals(newName, renames.get(0).getName());
+        assertEquals(newName, robot("r4").get("robotName").getAsString());
+    }
 
     @Test
     public void tasksFirstPageLoadsOnOpen() throws Exception {
@@ -104,6 +132,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void feedbackWithDegreeAndTextIsSaved() throws Exception {
+        clickRow(openSettings("r1", "1"), 4);
+        RobotFeedbackActivity feedback = next();
+        assertEquals("Scrubber-01", feedback.binding.robot.getText().toString());
+        assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
+
+        feedback.binding.degreeLl.performClick();
+        StandIn.await(() -> false, 200);
+        DialogFragment dialog = (DialogFragment) feedback.getSupportFragmentManager().findFragmentByTag("TAG_CHOOSE_DEGREE");
+        RecyclerView degrees = dialog.getDialog().findViewById(R.id.company_list);
+        assertTrue(StandIn.await(() -> degrees.getChildCount() == 3, WAIT));
+        degrees.getChildAt(1).performClick();
+        StandIn.await(() -> false, 200);
+        assertEquals("2", feedback.emergencyDegree);
+
+        String text = "Brush squeaks " + System.nanoTime();
+        feedback.binding.editRobot.setText(text);
+        feedback.binding.submit.performClick();
+        assertTrue(StandIn.await(feedback::isFinishing, WAIT));
+        JsonObject saved = page("bu/robotFaultInformation/page?current=1&pageSize=10").get(0).getAsJsonObject();
+        assertEquals(text, saved.get("faultDescription").getAsString());
+        assertEquals("2", saved.get("emergencyDegree").getAsString());
+    }
+
+    @Test
     public void instructionLinksOpenWebPages() throws Exception {
         ARouter.getInstance().build("/devices/RobotInstructionsActivity").navigation();
         RobotInstructionsActivity instructions = next();
@@ -126,6 +179,33 @@ public class SettingsTest {
         assertEquals(5, rows(openSettings("r1", "1")));
         assertEquals(4, rows(openSettings("r2", "2")));
         assertEquals(4, rows(openSettings("r3", "3")));
+    }
+
+    @Test
+    public void rejectedRenameKeepsNameAndPostsNothing() throws Exception {
+        clickRow(openSettings("r1", "1"), 0);
+        RobotDetailActivity detail = next();
+        rename(detail, "Runner-02");
+        assertTrue(StandIn.await(() -> ShadowToast.getLatestToast() != null, WAIT));
+        assertEquals("name already used", ShadowToast.getTextOfLatestToast());
+        assertEquals("Scrubber-01", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertTrue(renames.isEmpty());
+    }
+
+    @Test
+    public void feedbackNeedsDegreeThenText() throws Exception {
+        int before = page("bu/robotFaultInformation/page?current=1&pageSize=50").size();
+        clickRow(openSettings("r1", "1"), 4);
+        RobotFeedbackActivity feedback = next();
+        assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
+        feedback.binding.editRobot.setText("no degree chosen");
+        feedback.binding.submit.performClick();
+        feedback.onCodeSelected("Urgent", "2");
+        feedback.binding.editRobot.setText("");
+        feedback.binding.submit.performClick();
+        StandIn.await(() -> false, 500);
+        assertFalse(feedback.isFinishing());
+        assertEquals(before, page("bu/robotFaultInformation/page?current=1&pageSize=50").size());
     }
 
     @Test
@@ -167,6 +247,15 @@ public class SettingsTest {
         RecyclerView list = settings.findViewById(R.id.list);
         assertTrue(StandIn.await(() -> list.getChildCount() > position, WAIT));
         list.getChildAt(position).performClick();
+    }
+
+    private static void rename(RobotDetailActivity detail, String newName) {
+        detail.findViewById(R.id.rename).performClick();
+        StandIn.await(() -> false, 100);
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TAG_RENAME_DIALOG");
+        ((TextView) dialog.getDialog().findViewById(R.id.input)).setText(newName);
+        dialog.getDialog().findViewById(R.id.confirm).performClick();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private static View rowView(RecyclerView list, int position, int id) {

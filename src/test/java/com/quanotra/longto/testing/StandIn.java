@@ -2,6 +2,11 @@ package com.quanotra.longto.testing;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +23,30 @@ public final class StandIn {
             server = StandInServer.start(0);
         }
         System.setProperty("longto.server", server.baseUrl());
+        routerOnThisApp();
         return server;
+    }
+
+    /** ARouter keeps the first test's Application for the whole JVM: point it at this test's. */
+    private static void routerOnThisApp() {
+        try {
+            for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                Field context = Class.forName(holder).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, RuntimeEnvironment.getApplication());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds or the time runs out; returns the condition. */
     public static boolean await(java.util.function.BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Moves the looper's clock along with real time, so delayed posts run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

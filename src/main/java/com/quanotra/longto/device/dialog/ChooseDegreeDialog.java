@@ -29,7 +29,7 @@ public final class ChooseDegreeDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
 
-        RecyclerView recyclerView = view != null ? view.findViewById(R.id.company_list) : null;
+        RecyclerView recyclerView = view != null ? view.findViewById(R.id.rc_content) : null;
         Context c = getContext();
         Objects.requireNonNull(c);
         DictionaryChooseAdapter adapter = new DictionaryChooseAdapter(c);

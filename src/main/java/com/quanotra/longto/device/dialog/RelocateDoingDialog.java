@@ -26,7 +26,7 @@ public final class RelocateDoingDialog extends BaseDialog {
 
     @Override
     public void initContentView(View view) {
-        TextView hintView = view != null ? view.findViewById(R.id.hint) : null;
+        TextView hintView = view != null ? view.findViewById(R.id.tv_content_common_hint) : null;
         if (hintView != null) {
             hintView.setText(AppUtils.getLocalizedText("lang.menu.robotManage.mapManage.positioning"));
         }
@@ -34,7 +34,7 @@ public final class RelocateDoingDialog extends BaseDialog {
 
         // The single button is labelled as cancel and is the only control this class wires to
         // close the dialog.
-        TextView btnGot = view != null ? view.findViewById(R.id.btn_got) : null;
+        TextView btnGot = view != null ? view.findViewById(R.id.tv_confirm_common_hint) : null;
 
         if (btnGot != null) {
             btnGot.setText(AppUtils.getLocalizedText("lang.btn.cancel"));

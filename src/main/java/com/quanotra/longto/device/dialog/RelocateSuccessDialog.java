@@ -25,7 +25,7 @@ public final class RelocateSuccessDialog extends BaseDialog {
     @Override
     public void initContentView(View view) {
         if (view != null) {
-            TextView hint = view.findViewById(R.id.hint);
+            TextView hint = view.findViewById(R.id.tv_content_common_hint);
             if (hint != null) {
                 hint.setText(AppUtils.getLocalizedText(        "lang.menu.robotManage.mapManage.locationSuccess"
                 ));
@@ -33,7 +33,7 @@ public final class RelocateSuccessDialog extends BaseDialog {
         }
 
         // This layout has a single button, labelled close.
-        TextView confirm = view != null ? view.findViewById(R.id.btn_got) : null;
+        TextView confirm = view != null ? view.findViewById(R.id.tv_confirm_common_hint) : null;
         if (confirm != null) {
             confirm.setText(AppUtils.getLocalizedText(      "lang.btn.close"
             ));

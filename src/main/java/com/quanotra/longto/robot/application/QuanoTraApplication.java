@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.google.gson.Gson;
 import com.quanotra.longto.common.dictionary.model.DicResponse;
@@ -151,7 +152,8 @@ public class QuanoTraApplication extends Application {
         RetrofitHolder.interceptors.add(new HeaderInterceptor(this));
         // initialise the router and its interceptor service once: the route tables are loaded
         // into the router's maps first, then ARouter.init sets it up and looks up the interceptor
-        // service.
+        // service. The route loading logs through ARouter.logger, which ARouter.init sets later.
+        ARouter.logger = new DefaultLogger("ARouter::");
         AppUtils.init(this, DefaultPoolExecutor.getInstance());
         ARouter.init(this);
         //清除地图缓存文件

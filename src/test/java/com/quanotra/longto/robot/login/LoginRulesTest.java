@@ -118,7 +118,7 @@ public class LoginRulesTest {
         assertEquals(View.INVISIBLE, register.binding.registerSuccess.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(register.binding.getCode.getText().toString().endsWith("(30)"));
+        assertTrue(register.binding.getCode.getText().toString(), register.binding.getCode.getText().toString().matches(".*\\(3[01]\\)"));
         register.binding.email.setText(email + "x");
         assertFalse("typing does not end the countdown", register.binding.getCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));

@@ -111,6 +111,8 @@ public final class RobotOperateActivity
 
             String status = String.valueOf(data.getStatus());
             if (!Intrinsics.areEqual(robotStatus, status)) {
+                // Kept as the last shown status, so a return to an earlier status shows again.
+                robotStatus = status;
                 mTitleFragment.setStatusText(data.getRobotStatusTranslateCode());
                 EventBus.getDefault().post(new SimpleStateEvent(robotId, status,
                         data.getRobotStatusTranslateCode()));
