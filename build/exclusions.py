@@ -5,17 +5,21 @@ repeats until the rest compiles (leaving a file out can break the files that use
   python3 build/exclusions.py [--out FILE] [--build-dir DIR] [--keep FILE ...]
 
 Writes FILE (default build/excluded.txt), one path under src/main/java a line. --keep names
-files that stay out whatever happens (the ones the README names as out for good)."""
+files that stay out whatever happens (the ones the README names as out for good); --start FILE
+begins from a list as well."""
 import argparse, os, re, subprocess, sys
 
 ap = argparse.ArgumentParser()
 ap.add_argument("--out", default="build/excluded.txt")
 ap.add_argument("--build-dir", default="target")
 ap.add_argument("--keep", nargs="*", default=["com/telmerel/flutter_robot/MainActivity.java"])
+ap.add_argument("--start", help="begin from the paths in this file as well")
 a = ap.parse_args()
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 out, bdir = os.path.abspath(a.out), os.path.abspath(a.build_dir)
 excluded = set(a.keep)
+if a.start:
+    excluded |= {l.strip().replace("?", "$") for l in open(a.start) if l.strip()}
 pat = re.compile(r"src-(?:java|test)/(\S+?\.(?:java|kt))(?::|\b)")
 for rnd in range(1, 30):
     # Ant reads "$$" in a pattern as "$": "?" stands for each "$" of a nested class's file.
