@@ -29,12 +29,14 @@ import com.quanotra.longto.device.remote.RobotRemoteControlActivity;
 import com.quanotra.longto.map.MapView;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,6 +44,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.dictionary.callback.RobotDictionaryLoader;
 import app.user.UserSession;
@@ -64,6 +68,17 @@ public class DeviceJobsTest {
         UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
         // Runner-06 leaves whatever task an earlier test gave it.
         call("POST", "bu/sendTask/send", "{\"type\":\"REAL_CTRL\",\"optType\":\"stop\",\"robotIdList\":[\"r6\"]}");
+    }
+
+    /** Screens a test opened; closing them ends their event streams (the stand-in serves a few per host). */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     @Test
@@ -176,7 +191,9 @@ public class DeviceJobsTest {
         RobotDictionaryLoader.loadRobotStatus(null);
         assertTrue(StandIn.await(() -> !RobotDictionaryLoader.robotTypes.isEmpty() && !RobotDictionaryLoader.robotStates.isEmpty(), WAIT));
         Fragment fragment = (Fragment) ARouter.getInstance().build("/devices/MineDevicesFragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        OPENED.add(controller);
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         MineDevicesFragment devices = (MineDevicesFragment) fragment;
         RecyclerView list = devices.binding.robotList.recyclerView;
@@ -199,7 +216,9 @@ public class DeviceJobsTest {
     static <T extends Activity> T next() throws Exception {
         Intent intent = started();
         assertNotNull("no activity started", intent);
-        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        OPENED.add(controller);
+        T activity = controller.get();
         StandIn.await(() -> false, 50);
         return activity;
     }

@@ -21,6 +21,7 @@ import com.quanotra.longto.map.bean.PointPoseBean;
 import com.quanotra.longto.sse.model.HeartBeatState;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +51,16 @@ import map.geo.ZipUtils;
 /** Rules and error paths under the device jobs: map files, pose transform, SSE, wheel mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRulesTest {
+    private final DeviceJobsTest jobs = new DeviceJobsTest();
+
     @Before
     public void logIn() throws Exception {
-        new DeviceJobsTest().logIn();
+        jobs.logIn();
+    }
+
+    @After
+    public void closeScreens() {
+        jobs.closeScreens();
     }
 
     @Test

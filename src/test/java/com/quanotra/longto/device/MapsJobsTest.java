@@ -29,6 +29,7 @@ import com.quanotra.longto.map.BaseMapView;
 import com.quanotra.longto.map.MapView;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class MapsJobsTest {
         }
     }
 
+    @After
+    public void closeScreens() {
+        new DeviceJobsTest().closeScreens();
+    }
+
     @Test
     public void relocateToAPickedPoseSucceeds() throws Exception {
         RobotOperateActivity home = home();
@@ -66,7 +72,7 @@ public class MapsJobsTest {
         MapView homeMap = home.mMapFragment.mapView;
         assertTrue("the robot marker moves to the pose", StandIn.await(() -> Math.abs(homeMap.origin.x - 110) < 1
                 && Math.abs(homeMap.origin.y - 80) < 1, WAIT));
-        dialog(relocate, "TAG_SUCCESS_DIALOG").getDialog().findViewById(R.id.btn_got).performClick();
+        dialog(relocate, "TAG_SUCCESS_DIALOG").getDialog().findViewById(R.id.tv_confirm_common_hint).performClick();
         assertTrue(relocate.isFinishing());
     }
 

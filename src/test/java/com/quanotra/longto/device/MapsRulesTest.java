@@ -28,6 +28,7 @@ import com.quanotra.longto.testing.StandIn;
 
 import app.util.AppUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class MapsRulesTest {
     @Before
     public void logIn() throws Exception {
         new MapsJobsTest().logIn();
+    }
+
+    @After
+    public void closeScreens() {
+        new DeviceJobsTest().closeScreens();
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,7 +24,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanotra.longto.common.model.eventbus.RenameEvent;
+import com.quanotra.longto.device.main.MineDevicesFragment;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
+import com.quanotra.longto.device.main.ui.RobotOperateActivity;
 import com.quanotra.longto.device.settings.consumables.RobotConsumablesActivity;
 import com.quanotra.longto.device.settings.detail.RobotDetailActivity;
 import com.quanotra.longto.device.settings.faults.RobotFaultsActivity;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -50,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dictionary.callback.RobotDictionaryLoader;
 import app.user.UserSession;
 
 /** Robot settings (D12-D17) driven through their screens against the stand-in server. */
@@ -68,8 +74,13 @@ public class SettingsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
+        call("POST", "bu/robotInfo/rename", "{\"robotId\":\"r4\",\"robotName\":\"Scrubber-04\"}");
+        for (ActivityController<?> screen : DeviceJobsTest.OPENED) {
+            screen.pause().stop().destroy();
+        }
+        DeviceJobsTest.OPENED.clear();
     }
 
     @Subscribe
@@ -80,9 +91,12 @@ public class SettingsTest {
     // ---- one test a job
 
     @Test
-    public void renameFromDetailShowsNewNameAndPostsEvent() throws Exception {
-        Activity settings = openSettings("r4", "1");
-        clickRow(settings, 0);
+    public void renameFromRobotHomeFollowsInDetailTitleAndList() throws Exception {
+        MineDevicesFragment devices = devices();
+        RobotOperateActivity home = DeviceJobsTest.openRobot("r4");
+        assertTrue(StandIn.await(() -> home.findViewById(R.id.more).isEnabled(), WAIT));
+        home.findViewById(R.id.more).performClick();
+        clickRow(next(), "Robot info");
         RobotDetailActivity detail = next();
         TextView name = detail.findViewById(R.id.name);
         assertEquals("Scrubber-04", name.getText().toString());
@@ -91,14 +105,15 @@ public class SettingsTest {
         rename(detail, newName);
         assertTrue(StandIn.await(() -> newName.equals(name.getText().toString()), WAIT));
         assertEquals(1, renames.size());
-        assertEquals("r4", renames.get(0).getId());
-        assertEquals(newName, renames.get(0).getName());
+        assertEquals(newName, ((TextView) home.findViewById(R.id.robot_name)).getText().toString());
+        RecyclerView list = devices.binding.robotList.recyclerView;
+        assertTrue(StandIn.await(() -> rowText(list, 3, R.id.name).equals(newName), WAIT));
         assertEquals(newName, robot("r4").get("robotName").getAsString());
     }
 
     @Test
     public void tasksFirstPageLoadsOnOpen() throws Exception {
-        clickRow(openSettings("r1", "1"), 1);
+        clickRow(openSettings("r1", "1"), "Tasks");
         RobotTasksActivity tasks = next();
         RecyclerView list = tasks.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2, WAIT));
@@ -108,7 +123,7 @@ public class SettingsTest {
 
     @Test
     public void faultLogFirstPageLoadsOnOpen() throws Exception {
-        clickRow(openSettings("r5", "3"), 2);
+        clickRow(openSettings("r5", "3"), "Fault log");
         RobotFaultsActivity faults = next();
         RecyclerView list = faults.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2, WAIT));
@@ -118,7 +133,7 @@ public class SettingsTest {
 
     @Test
     public void consumableResetRestoresItsLifetime() throws Exception {
-        clickRow(openSettings("r1", "1"), 3);
+        clickRow(openSettings("r1", "1"), "Consumables");
         RobotConsumablesActivity consumables = next();
         RecyclerView list = consumables.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3, WAIT));
@@ -133,7 +148,7 @@ public class SettingsTest {
 
     @Test
     public void feedbackWithDegreeAndTextIsSaved() throws Exception {
-        clickRow(openSettings("r1", "1"), 4);
+        clickRow(openSettings("r1", "1"), "Feedback");
         RobotFeedbackActivity feedback = next();
         assertEquals("Scrubber-01", feedback.binding.robot.getText().toString());
         assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
@@ -141,7 +156,7 @@ public class SettingsTest {
         feedback.binding.degreeLl.performClick();
         StandIn.await(() -> false, 200);
         DialogFragment dialog = (DialogFragment) feedback.getSupportFragmentManager().findFragmentByTag("TAG_CHOOSE_DEGREE");
-        RecyclerView degrees = dialog.getDialog().findViewById(R.id.company_list);
+        RecyclerView degrees = dialog.getDialog().findViewById(R.id.rc_content);
         assertTrue(StandIn.await(() -> degrees.getChildCount() == 3, WAIT));
         degrees.getChildAt(1).performClick();
         StandIn.await(() -> false, 200);
@@ -176,14 +191,14 @@ public class SettingsTest {
 
     @Test
     public void entriesFollowRobotTypeAndSerial() throws Exception {
-        assertEquals(5, rows(openSettings("r1", "1")));
-        assertEquals(4, rows(openSettings("r2", "2")));
-        assertEquals(4, rows(openSettings("r3", "3")));
+        assertEquals("[Robot info, Tasks, Fault log, Consumables, Feedback]", titles(openSettings("r1", "1")).toString());
+        assertEquals("[Robot info, Tasks, Fault log, Feedback]", titles(openSettings("r2", "2")).toString());
+        assertEquals("[Robot info, Tasks, Fault log, Feedback]", titles(openSettings("r3", "3")).toString());
     }
 
     @Test
     public void rejectedRenameKeepsNameAndPostsNothing() throws Exception {
-        clickRow(openSettings("r1", "1"), 0);
+        clickRow(openSettings("r1", "1"), "Robot info");
         RobotDetailActivity detail = next();
         rename(detail, "Runner-02");
         assertTrue(StandIn.await(() -> ShadowToast.getLatestToast() != null, WAIT));
@@ -195,7 +210,7 @@ public class SettingsTest {
     @Test
     public void feedbackNeedsDegreeThenText() throws Exception {
         int before = page("bu/robotFaultInformation/page?current=1&pageSize=50").size();
-        clickRow(openSettings("r1", "1"), 4);
+        clickRow(openSettings("r1", "1"), "Feedback");
         RobotFeedbackActivity feedback = next();
         assertTrue(StandIn.await(() -> feedback.binding.degreeLl.isClickable(), WAIT));
         feedback.binding.editRobot.setText("no degree chosen");
@@ -226,27 +241,33 @@ public class SettingsTest {
         return next();
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next() throws Exception {
-        StandIn.await(() -> false, 50);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        StandIn.await(() -> false, 50);
-        return activity;
+        return DeviceJobsTest.next();
     }
 
-    private static int rows(Activity settings) {
+    private static MineDevicesFragment devices() {
+        RobotDictionaryLoader.loadRobotTypes(null);
+        RobotDictionaryLoader.loadRobotStatus(null);
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/devices/MineDevicesFragment").navigation();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DeviceJobsTest.OPENED.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return (MineDevicesFragment) fragment;
+    }
+
+    private static List<String> titles(Activity settings) {
         RecyclerView list = settings.findViewById(R.id.list);
         StandIn.await(() -> list.getChildCount() > 0, WAIT);
-        return list.getAdapter().getItemCount();
+        List<String> titles = new ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            titles.add(((TextView) list.getChildAt(k).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
     }
 
-    private static void clickRow(Activity settings, int position) {
-        RecyclerView list = settings.findViewById(R.id.list);
-        assertTrue(StandIn.await(() -> list.getChildCount() > position, WAIT));
-        list.getChildAt(position).performClick();
+    private static void clickRow(Activity settings, String title) {
+        List<String> titles = titles(settings);
+        ((RecyclerView) settings.findViewById(R.id.list)).getChildAt(titles.indexOf(title)).performClick();
     }
 
     private static void rename(RobotDetailActivity detail, String newName) {

@@ -33,10 +33,6 @@ public final class NotifyMessageVM extends BaseViewModel<NotifyApi> {
     public final MutableLiveData<VBean<List<NotifyItem>>> notifyListData = new MutableLiveData<>();
 
     public final void loadNotifies(int page) {
-        // Page 1 starts a fresh list; any other page appends to what was already loaded.
-        if (1 == page) {
-            notifies.clear();
-        }
         if (service == null) {
             return;
         }
@@ -48,6 +44,11 @@ public final class NotifyMessageVM extends BaseViewModel<NotifyApi> {
                     public void onSuccess(Response<NotifyResult> response) {
                         Logger.info("NotifyMessageVM", "getNotifies success");
                         NotifyResult result = response.getData();
+                        // Page 1 starts a fresh list when it arrives (refreshes may overlap); any
+                        // other page appends to what was already loaded.
+                        if (1 == page) {
+                            notifies.clear();
+                        }
                         if (result != null && result.getRecords() != null) {
                             notifies.addAll(result.getRecords());
                         }

@@ -137,7 +137,16 @@ public class DownloadTask implements Runnable {
 
             request.url(this.info.mUrl);
 
-            ResponseBody body = client.newCall(request.build()).execute().body();
+            okhttp3.Response response = client.newCall(request.build()).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
+            // A 200 answer ignored the range and sends the whole file: write it from the start.
+            if (206 != response.code()) {
+                originLoaded = 0;
+            }
+            ResponseBody body = response.body();
 
             if (null != body) {
                 long contentLength = body.contentLength();
@@ -166,7 +175,7 @@ public class DownloadTask implements Runnable {
                 byte[] buffer = new byte[4096];
 
                 // 已经下载的，进度判断
-                int length, saveProgress = (int) (originLoaded / contentLength);
+                int length, saveProgress = (int) (100 * originLoaded / contentLength);
 
                 while (-1 != (length = in.read(buffer))) {
                     originLoaded = originLoaded + length;

@@ -103,12 +103,21 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedAndTheCountdownEndsAfterSixtySeconds() {
+    public void theCodeButtonWaitsSixtySecondsAndAWrongCodeIsRefused() {
         ARouter.getInstance().build("/login/RegisterActivity").navigation();
         RegisterActivity register = started(RegisterActivity.class);
         String email = uniqueEmail();
         register.binding.email.setText(email);
         register.binding.getCode.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertTrue(register.binding.getCode.getText().toString(), register.binding.getCode.getText().toString().matches(".*\\([1-3]\\)"));
+        register.binding.email.setText(email + "x");
+        assertFalse("typing does not end the countdown", register.binding.getCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(register.binding.getCode.isEnabled());
+        assertEquals(AppUtils.getLocalizedText("lang.menu.userTools.userManage.getVerifyCode"), register.binding.getCode.getText().toString());
+
+        register.binding.email.setText(email);
         String code = awaitMail(email, 0);
         register.binding.code.setText("000000".equals(code) ? "111111" : "000000");
         register.binding.register.performClick();
@@ -116,13 +125,5 @@ public class LoginRulesTest {
         assertTrue(StandIn.await(() -> register.binding.register.isEnabled(), 5000));
         assertEquals("verification code is wrong or expired", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, register.binding.registerSuccess.getVisibility());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(register.binding.getCode.getText().toString(), register.binding.getCode.getText().toString().matches(".*\\(3[01]\\)"));
-        register.binding.email.setText(email + "x");
-        assertFalse("typing does not end the countdown", register.binding.getCode.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(register.binding.getCode.isEnabled());
-        assertEquals(AppUtils.getLocalizedText("lang.menu.userTools.userManage.getVerifyCode"), register.binding.getCode.getText().toString());
     }
 }

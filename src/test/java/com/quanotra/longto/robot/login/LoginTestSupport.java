@@ -47,14 +47,6 @@ final class LoginTestSupport {
 
     static void reset() {
         StandIn.start();
-        try {
-            // The router keeps the first test's Application; hand it this test's one.
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         UserSession.INSTANCE.token = "";
         BaseObserver.loggedTokens.clear();
     }

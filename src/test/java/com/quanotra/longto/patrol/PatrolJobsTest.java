@@ -1,0 +1,283 @@
+package com.quanotra.longto.patrol;
+
+import static com.quanotra.longto.patrol.PatrolTestSupport.WAIT;
+import static com.quanotra.longto.patrol.PatrolTestSupport.call;
+import static com.quanotra.longto.patrol.PatrolTestSupport.next;
+import static com.quanotra.longto.patrol.PatrolTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quanotra.longto.common.video.VideoActivity;
+import com.quanotra.longto.common.webview.WebViewActivity;
+import com.quanotra.longto.patrol.database.PatrolMediaDownloadDateBase;
+import com.quanotra.longto.patrol.ui.PatrolDetailActivity;
+import com.quanotra.longto.patrol.ui.PatrolEditPathActivity;
+import com.quanotra.longto.patrol.ui.PatrolLiveActivity;
+import com.quanotra.longto.patrol.ui.PatrolMediasActivity;
+import com.quanotra.longto.patrol.ui.PatrolRecordsActivity;
+import com.quanotra.longto.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import app.battery.PageState;
+import app.battery.StateRegistry;
+import patrol.db.PatrolDownload;
+
+/** P2-P7, C1, C2 driven as a user would, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolJobsTest {
+    @Before
+    public void logIn() throws Exception {
+        PatrolTestSupport.signIn();
+    }
+
+    /** P3: add a point after the last, replace the first, delete the second, save the path. */
+    @Test
+    public void editPathOnTheMap() throws Exception {
+        JsonObject pc1 = call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
+                .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
+        PatrolEditPathActivity edit = next();
+        RecyclerView path = edit.binding.path;
+        assertTrue(StandIn.await(() -> edit.dots != null, WAIT));
+        assertEquals(4, path.getAdapter().getItemCount());
+        row(path, 3).findViewById(R.id.add).performClick();
+        pick(edit, 0);
+        assertEquals(5, path.getAdapter().getItemCount());
+        String first = edit.dots.get(0).getName();
+        assertEquals(first, ((TextView) row(path, 4).findViewById(R.id.title)).getText().toString());
+        row(path, 0).findViewById(R.id.dot).performClick();
+        pick(edit, 1);
+        assertEquals(edit.dots.get(1).getName(), ((TextView) row(path, 0).findViewById(R.id.title)).getText().toString());
+        row(path, 1).findViewById(R.id.dot).performClick();
+        dialog(edit).getDialog().findViewById(R.id.delete).performClick();
+        StandIn.await(() -> false, 50);
+        assertEquals(4, path.getAdapter().getItemCount());
+        edit.binding.save.performClick();
+        JsonArray saved = JsonParser.parseString(shadowOf(edit).getResultIntent().getStringExtra("ARG_PATROL_PATH")).getAsJsonArray();
+        assertEquals(4, saved.size());
+        assertEquals(first, saved.get(3).getAsJsonObject().get("name").getAsString());
+        assertTrue(edit.isFinishing());
+    }
+
+    /** P2: create a task (name, no music, a path), then open it for edit and run it -> live screen. */
+    @Test
+    public void createThenEditAndRun() throws Exception {
+        JsonObject pc1 = call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        String name = "Gate round " + System.nanoTime() % 100000;
+        ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_create")
+                .withString("robot_id", "r3").withString("robot_sn", "LT3P0003").withString("map_id", "m1")
+                .withString("map_url", pc1.get("downloadUrl").getAsString()).navigation();
+        PatrolDetailActivity create = next();
+        assertFalse(create.binding.enter.isEnabled());
+        create.binding.name.inputView.setText(name);
+        create.binding.play.playSwitch.performClick(); // no broadcast music
+        create.binding.pre.editPathView.performClick();
+        Intent edit = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertTrue(edit.getComponent().getClassName().endsWith("PatrolEditPathActivity"));
+        shadowOf(create).receiveResult(edit, Activity.RESULT_OK,
+                new Intent().putExtra("ARG_PATROL_PATH", pc1.get("wayPoint").getAsString()));
+        assertTrue(create.binding.enter.isEnabled());
+        create.binding.enter.performClick();
+        assertTrue(StandIn.await(create::isFinishing, WAIT));
+        JsonObject saved = null;
+        for (JsonElement e : call("GET", "bu/patrolConfig/page?mapId=m1&current=1&pageSize=50", null)
+                .getAsJsonObject("data").getAsJsonArray("records")) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) saved = e.getAsJsonObject();
+        }
+        assertNotNull(saved);
+
+        JsonObject r3 = call("GET", "bu/robotInfo/getRobotInfo?id=r3", null).getAsJsonObject("data");
+        // the robot's home screen keeps its state for the patrol screens
+        StateRegistry.instance.states.put("r3", new PageState("r3", r3.get("robotStatus").getAsString(), 0, r3.get("robotEnergy").getAsInt(), ""));
+        ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_edit")
+                .withString("patrol_id", saved.get("pcId").getAsString()).withString("robot_id", "r3")
+                .withString("robot_sn", "LT3P0003").withString("map_id", "m1").navigation();
+        PatrolDetailActivity detail = next();
+        assertTrue(StandIn.await(() -> detail.binding.enter.isEnabled(), WAIT));
+        assertEquals(name, detail.binding.name.nameView.getText().toString());
+        try {
+            detail.binding.enter.performClick();
+            assertTrue(StandIn.await(detail::isFinishing, WAIT));
+            Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(live.getComponent().getClassName().endsWith("PatrolLiveActivity"));
+            assertEquals("r3", live.getStringExtra("robot_id"));
+            assertTrue(StandIn.await(() -> taskCode("r3") == 9, WAIT));
+        } finally {
+            patrol("r3", "", 0);
+            StateRegistry.instance.states.remove("r3");
+        }
+    }
+
+    /** P4: live screen of a running patrol: camera stream, keep-alive, and the heartbeat ends it. */
+    @Test
+    public void livePatrolEndsWithTheTask() throws Exception {
+        patrol("r3", "pc2", 1);
+        ActivityController<PatrolLiveActivity> c = null;
+        try {
+            ARouter.getInstance().build("/patrol/PatrolLiveActivity").withString("robot_id", "r3")
+                    .withString("robot_sn", "LT3P0003").navigation();
+            StandIn.await(() -> false, 50);
+            c = Robolectric.buildActivity(PatrolLiveActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            PatrolLiveActivity live = c.get();
+            ShadowVideoView video = shadowOf((VideoView) live.binding.videoView);
+            assertTrue(StandIn.await(() -> video.getVideoURIString() != null, WAIT));
+            String flv = video.getVideoURIString();
+            assertTrue(flv.startsWith(System.getProperty("longto.server")) && flv.endsWith(".flv"));
+            assertEquals(200, status(flv));
+            // the automatic patrol shows the switch off and the wheel covered
+            assertTrue(StandIn.await(() -> live.binding.checkbox.isEnabled(), WAIT));
+            assertFalse(live.binding.checkbox.isChecked());
+            assertEquals(View.VISIBLE, live.binding.operateShadow.getVisibility());
+            // keep-alive after three minutes names the stream's session
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+            assertTrue(flv.contains(live.viewModel.liveParam.getUuid()));
+            patrol("r3", "", 0);
+            assertTrue(StandIn.await(live::isFinishing, WAIT));
+            c.pause().stop().destroy();
+            c = null;
+            assertTrue(StandIn.await(() -> status(flv) == 404, WAIT));
+        } finally {
+            if (c != null) c.pause().stop().destroy();
+            if (taskCode("r3") == 9) patrol("r3", "", 0);
+        }
+    }
+
+    /** P5 + P6: records of the robot -> record detail; its video grid -> play; select and download. */
+    @Test
+    public void recordsMediaPlayAndDownload() throws Exception {
+        JsonArray records = call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=10", null)
+                .getAsJsonObject("data").getAsJsonArray("records");
+        JsonObject first = records.get(0).getAsJsonObject();
+        ARouter.getInstance().build("/patrol/PatrolRecordsActivity").withString("robot_id", "r3").navigation();
+        PatrolRecordsActivity list = next();
+        RecyclerView rows = list.binding.list.recyclerView;
+        assertTrue(StandIn.await(() -> rows.getAdapter().getItemCount() == records.size(), WAIT));
+        assertEquals(first.get("taskName").getAsString(), ((TextView) row(rows, 0).findViewById(R.id.title)).getText().toString());
+        row(rows, 0).findViewById(R.id.basic).performClick();
+        PatrolDetailActivity detail = next();
+        String rtId = first.get("rtId").getAsString();
+        String name = call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
+                .getAsJsonObject("data").get("name").getAsString();
+        assertTrue(StandIn.await(() -> name.equals(detail.binding.name.nameView.getText().toString()), WAIT));
+
+        row(rows, 0).findViewById(R.id.video).performClick();
+        PatrolMediasActivity medias = next();
+        JsonArray videos = call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=10", null)
+                .getAsJsonObject("data").getAsJsonArray("records");
+        RecyclerView grid = medias.binding.list.recyclerView;
+        assertTrue(StandIn.await(() -> grid.getAdapter().getItemCount() == videos.size(), WAIT));
+        row(grid, 0).performClick();
+        VideoActivity player = next();
+        String url = videos.get(0).getAsJsonObject().get("downloadUrl").getAsString();
+        assertEquals(url, played(player));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        medias.binding.edit.performClick();
+        assertFalse(medias.binding.download.isEnabled());
+        row(grid, 0).performClick();
+        assertTrue(medias.binding.download.isEnabled());
+        medias.binding.download.performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(service.getComponent().getClassName().endsWith("PatrolDownloadService"));
+        PatrolMediaDownloadDateBase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PatrolMediaDownloadDateBase.class,
+                "patrolLoading").allowMainThreadQueries().build();
+        List<PatrolDownload> queued = db.getPatrolDownMediaDao().getAll();
+        db.close();
+        assertEquals(1, queued.size());
+        assertEquals(url, queued.get(0).url);
+        assertEquals(View.VISIBLE, medias.binding.nonEdit.getVisibility()); // back out of edit mode
+    }
+
+    /** C1: the player strips the query of the URL it is given and plays it. */
+    @Test
+    public void videoPlaysUrlWithoutQuery() throws Exception {
+        String url = System.getProperty("longto.server") + "/api/sysadmin/files/media/clip.mp4";
+        ARouter.getInstance().build("/common/VideoActivity").withString("video_path", url + "?token=1").navigation();
+        VideoActivity player = next();
+        assertEquals(url, played(player));
+    }
+
+    /** C2: the web page loads the URL it is given; back closes it. */
+    @Test
+    public void webPageLoadsUrl() throws Exception {
+        ARouter.getInstance().build("/common/WebViewActivity").withString("web_url", "http://docs.example/guide/a.html").navigation();
+        WebViewActivity page = next();
+        assertEquals("http://docs.example/guide/a.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+        page.binding.back.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The player takes the URL with headers, which the video view keeps as its URI. */
+    private static String played(VideoActivity player) {
+        return String.valueOf((Object) ReflectionHelpers.getField(player.binding.videoView, "mUri"));
+    }
+
+    private static int taskCode(String robot) {
+        try {
+            return call("GET", "bu/robotInfo/getRobotInfo?id=" + robot, null).getAsJsonObject("data")
+                    .getAsJsonObject("sAppRobotStatus").get("taskCode").getAsInt();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void patrol(String robot, String config, int flag) throws Exception {
+        call("POST", "bu/sendTask/send", "{\"type\":\"CTRL\",\"optType\":\"Patrol\",\"robotIdList\":[\"" + robot
+                + "\"],\"config\":\"" + config + "\",\"flag\":" + flag + "}");
+    }
+
+    private static int status(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static DialogFragment dialog(PatrolEditPathActivity edit) {
+        StandIn.await(() -> false, 50);
+        return (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_DOTS");
+    }
+
+    private static void pick(PatrolEditPathActivity edit, int dot) {
+        RecyclerView grid = dialog(edit).getDialog().findViewById(R.id.company_list);
+        row(grid, dot).performClick();
+        StandIn.await(() -> false, 50);
+    }
+}
