@@ -91,13 +91,15 @@ final class AccountApi {
             return StandInServer.page(out, r.qi("current", 1), r.qi("pageSize", 10));
         });
         s.post("bu/robotFaultInformation/saveOrUpdate", r -> {
+            // Type 2 is a suggestion about the app: it names no robot and no degree.
+            boolean suggestion = "2".equals(r.b("feedbackType"));
             State.Robot rb = st.robots.get(r.b("robotId"));
-            if (rb == null || !rb.companyId.equals(r.companyId())) throw new ApiError(10040, "robot not found");
+            if (!suggestion && (rb == null || !rb.companyId.equals(r.companyId()))) throw new ApiError(10040, "robot not found");
             if (r.b("faultDescription").isEmpty()) throw new ApiError(10022, "description is required");
             if (dictName("FEEDBACK_TYPE", r.b("feedbackType")) == null) throw new ApiError(10023, "unknown feedbackType");
-            if (dictName("EMERGENCY_DEGREE", r.b("emergencyDegree")) == null) throw new ApiError(10024, "unknown emergencyDegree");
+            if (!suggestion && dictName("EMERGENCY_DEGREE", r.b("emergencyDegree")) == null) throw new ApiError(10024, "unknown emergencyDegree");
             State.Feedback f = new State.Feedback();
-            f.id = st.nextId("fb"); f.userId = r.user.id; f.robotId = rb.id; f.type = r.b("feedbackType");
+            f.id = st.nextId("fb"); f.userId = r.user.id; f.robotId = rb == null ? "" : rb.id; f.type = r.b("feedbackType");
             f.degree = r.b("emergencyDegree"); f.desc = r.b("faultDescription"); f.created = System.currentTimeMillis();
             st.feedback.add(f);
             return null;

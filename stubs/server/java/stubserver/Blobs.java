@@ -140,7 +140,11 @@ final class Blobs {
         ex.sendResponseHeaders(partial ? 206 : 200, head ? -1 : len);
         if (!head) {
             try (OutputStream out = ex.getResponseBody()) {
-                out.write(data, from, len);
+                int rate = StandInServer.fileRate, step = rate > 0 ? 4096 : Math.max(len, 1);
+                for (int at = from; at < from + len; at += step) {
+                    out.write(data, at, Math.min(step, from + len - at));
+                    if (rate > 0) java.util.concurrent.locks.LockSupport.parkNanos(step * 1_000_000_000L / rate);
+                }
             }
         }
         ex.close();

@@ -80,6 +80,9 @@ public final class StandInServer {
         String companyId() { return session == null ? "" : session.companyId; }
     }
 
+    /** Bytes a second that served files go out at (0: all at once), so a test can watch a download run. */
+    public static volatile int fileRate;
+
     private final HttpServer http;
     private final ExecutorService pool;
     final State state = new State();

@@ -58,5 +58,26 @@ public class StartTest {
         assertEquals(View.VISIBLE, login.binding.password.getVisibility());
         assertEquals(View.VISIBLE, login.binding.login.getVisibility());
         assertTrue(login.binding.protocol.getText().toString().startsWith("I have read and agree to"));
+        System.out.println("Screen: " + login.getClass().getSimpleName());
+        print(login.getWindow().getDecorView());
+    }
+
+    /** Prints the text of every shown TextView, so the start command tells what the screen shows. */
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            CharSequence hint = ((android.widget.TextView) view).getHint();
+            if (text.length() > 0 || hint != null) {
+                System.out.println("  " + (text.length() > 0 ? text : "[" + hint + "]"));
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
     }
 }

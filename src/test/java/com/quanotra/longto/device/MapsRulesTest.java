@@ -63,7 +63,7 @@ public class MapsRulesTest {
         RobotOperateActivity home = home();
         MapView homeMap = home.mMapFragment.mapView;
         send("CTRL", "Localize", ",\"point\":\"{\\\"pose\\\":{\\\"x\\\":250,\\\"y\\\":4000,\\\"t\\\":0}}\"");
-        assertTrue(StandIn.await(() -> Math.abs(homeMap.origin.x - 25) < 2 && Math.abs(homeMap.origin.y - 20) < 2, WAIT));
+        assertTrue(StandIn.await(() -> homeMap.origin != null && Math.abs(homeMap.origin.x - 25) < 2 && Math.abs(homeMap.origin.y - 20) < 2, WAIT));
         home.findViewById(R.id.relocate).performClick();
         RobotRelocateActivity relocate = next();
         // The robot now maps afresh, so only the cells around it are known.

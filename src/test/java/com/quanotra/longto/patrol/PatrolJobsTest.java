@@ -7,14 +7,18 @@ import static com.quanotra.longto.patrol.PatrolTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -31,8 +35,10 @@ import com.quanotra.longto.common.video.VideoActivity;
 import com.quanotra.longto.common.webview.WebViewActivity;
 import com.quanotra.longto.patrol.database.PatrolMediaDownloadDateBase;
 import com.quanotra.longto.patrol.ui.PatrolDetailActivity;
+import com.quanotra.longto.patrol.service.PatrolDownloadService;
 import com.quanotra.longto.patrol.ui.PatrolEditPathActivity;
 import com.quanotra.longto.patrol.ui.PatrolLiveActivity;
+import com.quanotra.longto.patrol.ui.PatrolLoadingActivity;
 import com.quanotra.longto.patrol.ui.PatrolMediasActivity;
 import com.quanotra.longto.patrol.ui.PatrolRecordsActivity;
 import com.quanotra.longto.testing.StandIn;
@@ -44,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +63,8 @@ import java.util.List;
 import app.battery.PageState;
 import app.battery.StateRegistry;
 import patrol.db.PatrolDownload;
+import patrol.db.PatrolDownloadDao;
+import stubserver.StandInServer;
 
 /** P2-P7, C1, C2 driven as a user would, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +231,57 @@ public class PatrolJobsTest {
         assertEquals(1, queued.size());
         assertEquals(url, queued.get(0).url);
         assertEquals(View.VISIBLE, medias.binding.nonEdit.getVisibility()); // back out of edit mode
+    }
+
+    /** P7: a queued video shows its progress; pause holds it, continue goes on from there, delete drops it. */
+    @Test
+    public void downloadPauseContinueDelete() throws Exception {
+        String rtId = call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=1", null)
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("rtId").getAsString();
+        JsonObject video = call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=1", null)
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        Application app = RuntimeEnvironment.getApplication();
+        PatrolMediaDownloadDateBase db = Room.databaseBuilder(app, PatrolMediaDownloadDateBase.class, "patrolLoading")
+                .allowMainThreadQueries().build();
+        PatrolDownloadDao dao = db.getPatrolDownMediaDao();
+        int id = dao.insert(new PatrolDownload("r3", "clip", rtId, video.get("rtdId").getAsString(), 5,
+                video.get("downloadUrl").getAsString(), app.getCacheDir().getAbsolutePath(), 1))[0].intValue();
+        StandInServer.fileRate = 48 * 1024; // a slow line, so the download can be watched
+        ServiceController<PatrolDownloadService> service = Robolectric.buildService(PatrolDownloadService.class).create();
+        try {
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PatrolDownloadService.class), service.get().binder);
+            ARouter.getInstance().build("/patrol/PatrolLoadingActivity").withString("rt_id", rtId).withInt("rt_media", 5).navigation();
+            RecyclerView list = PatrolTestSupport.<PatrolLoadingActivity>next().binding.list;
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && progress(list) > 0, WAIT));
+            int early = progress(list);
+            assertTrue(StandIn.await(() -> progress(list) > early, WAIT));
+            row(list, 0).findViewById(R.id.stop).performClick();
+            assertTrue(StandIn.await(() -> row(list, 0).findViewById(R.id.load).getVisibility() == View.VISIBLE, WAIT));
+            assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.pause).getVisibility());
+            int held = progress(list);
+            assertEquals(3, dao.getById(id).state);
+            StandIn.await(() -> false, 300);
+            assertEquals(held, progress(list));
+            row(list, 0).findViewById(R.id.load).performClick();
+            // resumed with a Range: the bar goes on from where it stopped, never back to the start
+            assertTrue(StandIn.await(() -> {
+                assertTrue(progress(list) >= held);
+                return progress(list) > held;
+            }, WAIT));
+            assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.stop).getVisibility());
+            row(list, 0).findViewById(R.id.cancel).performClick();
+            StandIn.await(() -> false, 50);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertNull(dao.getById(id));
+        } finally {
+            StandInServer.fileRate = 0;
+            service.destroy();
+            db.close();
+        }
+    }
+
+    private static int progress(RecyclerView list) {
+        return ((SeekBar) row(list, 0).findViewById(R.id.seekbar)).getProgress();
     }
 
     /** C1: the player strips the query of the URL it is given and plays it. */

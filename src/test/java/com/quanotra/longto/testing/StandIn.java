@@ -23,6 +23,8 @@ public final class StandIn {
             server = StandInServer.start(0);
         }
         System.setProperty("longto.server", server.baseUrl());
+        // Streams that earlier tests left open would hold the client's five places per host.
+        app.sse.SseConnector.client.dispatcher().cancelAll();
         routerOnThisApp();
         return server;
     }

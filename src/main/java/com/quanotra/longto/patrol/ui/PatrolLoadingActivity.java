@@ -287,6 +287,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                                 info.mState = 2;
                                 DownloadTask task = new DownloadTask(info, service.taskIds, service.notifier);
                                 service.executor.execute(task);
+                                adapter.notifyDataSetChanged();
                                 break;
                             }
                         }
@@ -302,6 +303,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
                                 info.mContentLength = 0L;
                                 DownloadTask task = new DownloadTask(info, service.taskIds, service.notifier);
                                 service.executor.execute(task);
+                                adapter.notifyDataSetChanged();
                                 break;
                             }
                         }

@@ -23,6 +23,7 @@ import com.quanotra.longto.robot.personal.ui.AppUpdateActivity;
 import com.quanotra.longto.testing.StandIn;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import app.util2.PreferencesHolder;
 /** H1 home page and H2 messages, driven as a signed-in user against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @After
+    public void closeScreens() {
+        HomeTestSupport.closeAll();
+    }
+
     static final int RED = 0xFFFF0000;
 
     static String today() {
@@ -47,7 +53,7 @@ public class HomeJobsTest {
     static HomePageActivity openHome(boolean updateCheckDone) {
         PreferencesHolder.INSTANCE.preferences.edit()
                 .putString("KEY_PRE_UPDATE_DIALOG", updateCheckDone ? today() : "").commit();
-        return Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        return HomeTestSupport.open(Robolectric.buildActivity(HomePageActivity.class));
     }
 
     static MessageNotifyFragment messages(HomePageActivity home) {

@@ -21,6 +21,7 @@ import com.quanotra.longto.testing.StandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.net.observer.BaseObserver;
 import app.user.UserSession;
@@ -100,10 +103,10 @@ final class HomeTestSupport {
         return status[0];
     }
 
-    /** One REST call to the stand-in; returns the JSON envelope. */
+    /** One REST call to the stand-in (started by signIn); returns the JSON envelope. */
     static JsonObject call(String method, String path, String json, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.start().baseUrl() + "/api/sysadmin/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Content-Type", "application/json");
             if (token != null) {
@@ -128,6 +131,24 @@ final class HomeTestSupport {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a screen was started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return open(Robolectric.buildActivity(type, next));
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Shows a screen and keeps it, to be closed by closeAll (home keeps an SSE stream open). */
+    static <T extends Activity> T open(ActivityController<T> screen) {
+        OPEN.add(screen);
+        return screen.setup().get();
+    }
+
+    /** Closes every screen the test opened, newest first, as leaving the app would. */
+    static void closeAll() {
+        for (int k = OPEN.size() - 1; k >= 0; k--) {
+            if (!OPEN.get(k).get().isDestroyed()) {
+                OPEN.get(k).pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
     }
 }

@@ -35,6 +35,7 @@ import com.quanotra.longto.robot.personal.ui.PersonalMessageActivity;
 import com.quanotra.longto.robot.update.UpdateService;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import app.international.cache.InternationalHelper;
 import app.user.UserSession;
@@ -55,6 +57,11 @@ import app.util.AppUtils;
 /** M1-M6: the "me" tab and the screens behind it, driven as the demo user against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
+    @After
+    public void closeScreens() {
+        HomeTestSupport.closeAll();
+    }
+
     static JsonObject me() {
         return HomeTestSupport.call("GET", "sys/userInfo/getLoginInfo", null, UserSession.INSTANCE.getToken()).getAsJsonObject("data");
     }
@@ -215,7 +222,7 @@ public class PersonalJobsTest {
 
         write.binding.robotLl.performClick();
         Intent pickIntent = shadowOf(write).getNextStartedActivityForResult().intent;
-        FeedbackPickRobotActivity pick = Robolectric.buildActivity(FeedbackPickRobotActivity.class, pickIntent).setup().get();
+        FeedbackPickRobotActivity pick = HomeTestSupport.open(Robolectric.buildActivity(FeedbackPickRobotActivity.class, pickIntent));
         HomeTestSupport.tapRow(pick.binding.list, 0);
         assertTrue(pick.isFinishing());
         shadowOf(write).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -246,8 +253,9 @@ public class PersonalJobsTest {
         StandIn.await(() -> me.binding != null, 2000);
         me.binding.connectUs.performClick();
         ConnectUsActivity contact = HomeTestSupport.started(ConnectUsActivity.class);
-        View page = contact.binding.getRoot();
-        assertTrue(page.findViewById(R.id.icon_phone).isShown());
+        ArrayList<View> found = new ArrayList<>();
+        contact.binding.getRoot().findViewsWithText(found, contact.getString(R.string.me_contact_phone), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
         contact.binding.back.performClick();
         assertTrue(contact.isFinishing());
 

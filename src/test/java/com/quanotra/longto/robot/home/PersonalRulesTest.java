@@ -15,6 +15,7 @@ import com.quanotra.longto.robot.personal.ui.FeedbackWriteActivity;
 import com.quanotra.longto.robot.personal.ui.PersonalMessageActivity;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import app.util2.PreferencesHolder;
 /** Rules and error paths under H1 and M2-M5. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRulesTest {
+    @After
+    public void closeScreens() {
+        HomeTestSupport.closeAll();
+    }
+
     static int feedbackCount() {
         return HomeTestSupport.call("GET", "bu/robotFaultInformation/page?current=1&pageSize=1", null, UserSession.INSTANCE.getToken())
                 .getAsJsonObject("data").get("total").getAsInt();

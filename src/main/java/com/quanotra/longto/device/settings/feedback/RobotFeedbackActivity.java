@@ -69,6 +69,12 @@ public final class RobotFeedbackActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TAG_CUR_DEGREE, emergencyDegree);
+    }
+
+    @Override
     public void handleBundle(Bundle savedInstanceState) {
         degreeColor = ContextCompat.getColor(this, R.color.color_1d2129);
 
