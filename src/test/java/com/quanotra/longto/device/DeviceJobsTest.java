@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quanotra.longto.device.main.MineDevicesFragment;
 import com.quanotra.longto.device.main.ui.RobotOperateActivity;
 import com.quanotra.longto.device.remote.DeliveryRemoteControlActivity;
@@ -38,11 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,11 +57,11 @@ public class DeviceJobsTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        JsonObject login = call("POST", "sys/userInfo/login/anon",
+        JsonObject login = StandIn.call("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c2\"}");
         UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
         // Runner-06 leaves whatever task an earlier test gave it.
-        call("POST", "bu/sendTask/send", "{\"type\":\"REAL_CTRL\",\"optType\":\"stop\",\"robotIdList\":[\"r6\"]}");
+        StandIn.call("POST", "bu/sendTask/send", "{\"type\":\"REAL_CTRL\",\"optType\":\"stop\",\"robotIdList\":[\"r6\"]}");
     }
 
     /** Screens a test opened; closing them ends their event streams (the stand-in serves a few per host). */
@@ -252,7 +246,7 @@ public class DeviceJobsTest {
     }
 
     static JsonObject detail(String id) throws Exception {
-        return call("GET", "bu/robotInfo/getRobotInfo?id=" + id, null).getAsJsonObject("data");
+        return StandIn.call("GET", "bu/robotInfo/getRobotInfo?id=" + id, null).getAsJsonObject("data");
     }
 
     static int taskCode(String id) {
@@ -279,19 +273,4 @@ public class DeviceJobsTest {
         }
     }
 
-    static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-TOKEN", UserSession.INSTANCE.token);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 }

@@ -65,7 +65,7 @@ public class DeviceRulesTest {
 
     @Test
     public void servedMapZipLoadsAndDotsLandOnTheirPixels() throws Exception {
-        String url = DeviceJobsTest.call("GET", "bu/mapInfo/getMapInfo?mapId=m3", null).getAsJsonObject("data").get("downloadUrl").getAsString();
+        String url = StandIn.call("GET", "bu/mapInfo/getMapInfo?mapId=m3", null).getAsJsonObject("data").get("downloadUrl").getAsString();
         File dir = Files.createTempDirectory("map").toFile();
         try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(new File(dir, "map.zip"))) {
             in.transferTo(out);

@@ -1,6 +1,6 @@
 package com.quanotra.longto.device;
 
-import static com.quanotra.longto.device.DeviceJobsTest.call;
+import static com.quanotra.longto.testing.StandIn.call;
 import static com.quanotra.longto.device.DeviceJobsTest.next;
 import static com.quanotra.longto.device.DeviceJobsTest.taskCode;
 import static com.quanotra.longto.device.MapsJobsTest.WAIT;

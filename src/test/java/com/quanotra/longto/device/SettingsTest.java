@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quanotra.longto.common.model.eventbus.RenameEvent;
 import com.quanotra.longto.device.main.MineDevicesFragment;
 import com.quanotra.longto.device.main.model.RobotDetailBean;
@@ -47,11 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +60,7 @@ public class SettingsTest {
     @Before
     public void logIn() throws Exception {
         StandIn.start();
-        JsonObject login = call("POST", "sys/userInfo/login/anon",
+        JsonObject login = StandIn.call("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c1\"}");
         UserSession.INSTANCE.token = login.getAsJsonObject("data").get("token").getAsString();
         EventBus.getDefault().register(this);
@@ -76,7 +69,7 @@ public class SettingsTest {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        call("POST", "bu/robotInfo/rename", "{\"robotId\":\"r4\",\"robotName\":\"Scrubber-04\"}");
+        StandIn.call("POST", "bu/robotInfo/rename", "{\"robotId\":\"r4\",\"robotName\":\"Scrubber-04\"}");
         for (ActivityController<?> screen : DeviceJobsTest.OPENED) {
             screen.pause().stop().destroy();
         }
@@ -137,7 +130,7 @@ public class SettingsTest {
         RobotConsumablesActivity consumables = next();
         RecyclerView list = consumables.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3, WAIT));
-        JsonObject first = call("GET", "bu/robotConsumableDetail/listRobotConsumableDetail?robotId=r1", null)
+        JsonObject first = StandIn.call("GET", "bu/robotConsumableDetail/listRobotConsumableDetail?robotId=r1", null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         String lifetime = first.get("consumableLifetime").getAsString();
 
@@ -290,27 +283,11 @@ public class SettingsTest {
     }
 
     private static JsonObject robot(String id) throws Exception {
-        return call("GET", "bu/robotInfo/getRobotInfo?id=" + id, null).getAsJsonObject("data");
+        return StandIn.call("GET", "bu/robotInfo/getRobotInfo?id=" + id, null).getAsJsonObject("data");
     }
 
     private static JsonArray page(String path) throws Exception {
-        return call("GET", path, null).getAsJsonObject("data").getAsJsonArray("records");
+        return StandIn.call("GET", path, null).getAsJsonObject("data").getAsJsonArray("records");
     }
 
-    private static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-TOKEN", UserSession.INSTANCE.token);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonElement json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return json.getAsJsonObject();
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.quanotra.longto.patrol;
 
 import static com.quanotra.longto.patrol.PatrolTestSupport.WAIT;
-import static com.quanotra.longto.patrol.PatrolTestSupport.call;
 import static com.quanotra.longto.patrol.PatrolTestSupport.next;
 import static com.quanotra.longto.patrol.PatrolTestSupport.row;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +76,7 @@ public class PatrolJobsTest {
     /** P3: add a point after the last, replace the first, delete the second, save the path. */
     @Test
     public void editPathOnTheMap() throws Exception {
-        JsonObject pc1 = call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
         ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
                 .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
         PatrolEditPathActivity edit = next();
@@ -106,7 +105,7 @@ public class PatrolJobsTest {
     /** P2: create a task (name, no music, a path), then open it for edit and run it -> live screen. */
     @Test
     public void createThenEditAndRun() throws Exception {
-        JsonObject pc1 = call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
         String name = "Gate round " + System.nanoTime() % 100000;
         ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_create")
                 .withString("robot_id", "r3").withString("robot_sn", "LT3P0003").withString("map_id", "m1")
@@ -124,13 +123,13 @@ public class PatrolJobsTest {
         create.binding.enter.performClick();
         assertTrue(StandIn.await(create::isFinishing, WAIT));
         JsonObject saved = null;
-        for (JsonElement e : call("GET", "bu/patrolConfig/page?mapId=m1&current=1&pageSize=50", null)
+        for (JsonElement e : StandIn.call("GET", "bu/patrolConfig/page?mapId=m1&current=1&pageSize=50", null)
                 .getAsJsonObject("data").getAsJsonArray("records")) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) saved = e.getAsJsonObject();
         }
         assertNotNull(saved);
 
-        JsonObject r3 = call("GET", "bu/robotInfo/getRobotInfo?id=r3", null).getAsJsonObject("data");
+        JsonObject r3 = StandIn.call("GET", "bu/robotInfo/getRobotInfo?id=r3", null).getAsJsonObject("data");
         // the robot's home screen keeps its state for the patrol screens
         StateRegistry.instance.states.put("r3", new PageState("r3", r3.get("robotStatus").getAsString(), 0, r3.get("robotEnergy").getAsInt(), ""));
         ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_edit")
@@ -190,7 +189,7 @@ public class PatrolJobsTest {
     /** P5 + P6: records of the robot -> record detail; its video grid -> play; select and download. */
     @Test
     public void recordsMediaPlayAndDownload() throws Exception {
-        JsonArray records = call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=10", null)
+        JsonArray records = StandIn.call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=10", null)
                 .getAsJsonObject("data").getAsJsonArray("records");
         JsonObject first = records.get(0).getAsJsonObject();
         ARouter.getInstance().build("/patrol/PatrolRecordsActivity").withString("robot_id", "r3").navigation();
@@ -201,13 +200,13 @@ public class PatrolJobsTest {
         row(rows, 0).findViewById(R.id.basic).performClick();
         PatrolDetailActivity detail = next();
         String rtId = first.get("rtId").getAsString();
-        String name = call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
+        String name = StandIn.call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
                 .getAsJsonObject("data").get("name").getAsString();
         assertTrue(StandIn.await(() -> name.equals(detail.binding.name.nameView.getText().toString()), WAIT));
 
         row(rows, 0).findViewById(R.id.video).performClick();
         PatrolMediasActivity medias = next();
-        JsonArray videos = call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=10", null)
+        JsonArray videos = StandIn.call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=10", null)
                 .getAsJsonObject("data").getAsJsonArray("records");
         RecyclerView grid = medias.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> grid.getAdapter().getItemCount() == videos.size(), WAIT));
@@ -236,9 +235,9 @@ public class PatrolJobsTest {
     /** P7: a queued video shows its progress; pause holds it, continue goes on from there, delete drops it. */
     @Test
     public void downloadPauseContinueDelete() throws Exception {
-        String rtId = call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=1", null)
+        String rtId = StandIn.call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=1", null)
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("rtId").getAsString();
-        JsonObject video = call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=1", null)
+        JsonObject video = StandIn.call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=1", null)
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
         Application app = RuntimeEnvironment.getApplication();
         PatrolMediaDownloadDateBase db = Room.databaseBuilder(app, PatrolMediaDownloadDateBase.class, "patrolLoading")
@@ -310,7 +309,7 @@ public class PatrolJobsTest {
 
     private static int taskCode(String robot) {
         try {
-            return call("GET", "bu/robotInfo/getRobotInfo?id=" + robot, null).getAsJsonObject("data")
+            return StandIn.call("GET", "bu/robotInfo/getRobotInfo?id=" + robot, null).getAsJsonObject("data")
                     .getAsJsonObject("sAppRobotStatus").get("taskCode").getAsInt();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -318,7 +317,7 @@ public class PatrolJobsTest {
     }
 
     private static void patrol(String robot, String config, int flag) throws Exception {
-        call("POST", "bu/sendTask/send", "{\"type\":\"CTRL\",\"optType\":\"Patrol\",\"robotIdList\":[\"" + robot
+        StandIn.call("POST", "bu/sendTask/send", "{\"type\":\"CTRL\",\"optType\":\"Patrol\",\"robotIdList\":[\"" + robot
                 + "\"],\"config\":\"" + config + "\",\"flag\":" + flag + "}");
     }
 

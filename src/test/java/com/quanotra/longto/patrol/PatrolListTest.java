@@ -1,7 +1,6 @@
 package com.quanotra.longto.patrol;
 
 import static com.quanotra.longto.patrol.PatrolTestSupport.WAIT;
-import static com.quanotra.longto.patrol.PatrolTestSupport.call;
 import static com.quanotra.longto.patrol.PatrolTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,7 @@ public class PatrolListTest {
         PatrolListActivity activity = next();
         PatrolCurMapFragment fragment = (PatrolCurMapFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.binding.list.recyclerView;
-        JsonArray records = call("GET", "bu/patrolConfig/page?mapId=m1&current=1&pageSize=10", null)
+        JsonArray records = StandIn.call("GET", "bu/patrolConfig/page?mapId=m1&current=1&pageSize=10", null)
                 .getAsJsonObject("data").getAsJsonArray("records");
         // every task of the map, then the "add task" footer of the last page
         assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == records.size() + 1, WAIT));

@@ -1,6 +1,6 @@
 package com.quanotra.longto.patrol;
 
-import static com.quanotra.longto.patrol.PatrolTestSupport.call;
+import com.quanotra.longto.testing.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
@@ -32,9 +32,9 @@ public class PatrolRulesTest {
     @Test
     public void resumeAsksForTheRest() throws Exception {
         PatrolTestSupport.signIn();
-        String rtId = call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=1", null)
+        String rtId = StandIn.call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=1", null)
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("rtId").getAsString();
-        JsonObject video = call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=1", null)
+        JsonObject video = StandIn.call("GET", "bu/robotTaskDetail/page?rtId=" + rtId + "&type=5&current=1&pageSize=1", null)
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
         String url = video.get("downloadUrl").getAsString();
         long size = new URL(url).openConnection().getContentLengthLong();

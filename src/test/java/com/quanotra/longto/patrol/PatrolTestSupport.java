@@ -10,17 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quanotra.longto.testing.StandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.user.UserSession;
 
@@ -33,7 +27,7 @@ final class PatrolTestSupport {
 
     static void signIn() throws Exception {
         StandIn.start();
-        UserSession.INSTANCE.token = call("POST", "sys/userInfo/login/anon",
+        UserSession.INSTANCE.token = StandIn.call("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"demo@longto.test\",\"userPwd\":\"Demo1234\",\"companyId\":\"c1\"}")
                 .getAsJsonObject("data").get("token").getAsString();
     }
@@ -59,19 +53,4 @@ final class PatrolTestSupport {
         return holder == null ? null : holder.itemView;
     }
 
-    static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-TOKEN", UserSession.INSTANCE.token == null ? "" : UserSession.INSTANCE.token);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 }

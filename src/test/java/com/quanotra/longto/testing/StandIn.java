@@ -2,11 +2,21 @@ package com.quanotra.longto.testing;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.user.UserSession;
 import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +71,23 @@ public final class StandIn {
                 Thread.currentThread().interrupt();
                 return false;
             }
+        }
+    }
+
+    /** One REST call to the stand-in as the signed-in user; the answer's JSON envelope. */
+    public static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("longto.server") + "/api/sysadmin/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-TOKEN", UserSession.INSTANCE.token == null ? "" : UserSession.INSTANCE.token);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 }
