@@ -1,37 +1,11 @@
 package com.quanotra.longto.base.network.response;
 
 /**
- * A page of data handed to a view: result code, message, the data and whether another page exists.
+ * A page of data handed to a view: the answer's code, message and data, and whether another page
+ * exists.
  */
-public class VBean<T> {
-    private int code;
-    private String msg;
-    private T data;
+public class VBean<T> extends Response<T> {
     private boolean hasMore;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 
     public boolean isHasMore() {
         return hasMore;
