@@ -137,6 +137,14 @@ final class RobotApi {
             return null;
         });
         s.post("bu/robotCtrl/stopCameraMonitor", r -> {
+            if (r.b("uuid").isEmpty()) {
+                // The app may leave before its first keep-alive has named the stream: stop the
+                // robot's streams.
+                State.Robot rb = robot(st, r, r.b("robotId"));
+                st.liveRobot.entrySet().removeIf(e -> e.getValue().equals(rb.id));
+                st.liveSessions.keySet().retainAll(st.liveRobot.keySet());
+                return null;
+            }
             liveSession(st, r);
             st.liveSessions.remove(r.b("uuid"));
             st.liveRobot.remove(r.b("uuid"));
