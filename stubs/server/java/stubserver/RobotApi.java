@@ -239,7 +239,8 @@ final class RobotApi {
             State.MapRec m = st.maps.get(t.mapId);
             Map<String, Object> out = patrolFields(t.patrolSnapshot);
             out.put("mapName", m == null ? "" : m.name);
-            out.put("downloadUrl", m == null ? "" : mapUrl(r, m));
+            // The record detail shows this address as the map's picture.
+            out.put("downloadUrl", m == null ? "" : r.file("map/" + m.id + "/" + m.revision + "/thumb.png"));
             out.put("taskStartTime", State.time(t.start));
             out.put("taskEndTime", t.end == 0 ? "" : State.time(t.end));
             return out;

@@ -576,8 +576,12 @@ final class Sim {
             out.write(": stand-in stream\n\n".getBytes(StandardCharsets.UTF_8));
             for (String f : first) out.write(f.getBytes(StandardCharsets.UTF_8));
             out.flush();
+            // Like an event-stream server, each stream ends after its lifetime; the client reconnects.
+            long end = System.currentTimeMillis() + StandInServer.streamLifetimeMs;
             while (true) {
-                String next = stream.queue.poll(5, TimeUnit.SECONDS);
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) break;
+                String next = stream.queue.poll(Math.min(left, 5000), TimeUnit.MILLISECONDS);
                 if (STOP.equals(next)) break;
                 out.write((next == null ? ": ping\n\n" : next).getBytes(StandardCharsets.UTF_8));
                 out.flush();

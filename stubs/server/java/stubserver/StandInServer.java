@@ -83,6 +83,9 @@ public final class StandInServer {
     /** Bytes a second that served files go out at (0: all at once), so a test can watch a download run. */
     public static volatile int fileRate;
 
+    /** How long an event stream stays open before the server ends it (system property standin.streamLifetimeMs). */
+    public static volatile long streamLifetimeMs = Long.getLong("standin.streamLifetimeMs", 30_000);
+
     private final HttpServer http;
     private final ExecutorService pool;
     final State state = new State();

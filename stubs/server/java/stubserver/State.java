@@ -177,12 +177,12 @@ final class State {
 
         robot("r1", "LT1C0001", "Scrubber-01", "1", "c1", "office", "m1", 1, 86, 60, 60, 90);
         robot("r2", "LT2D0002", "Runner-02", "2", "c1", "office", "m1", 4, 54, 20, 160, 0);
-        robot("r3", "LT3P0003", "Patrol-03", "3", "c1", "office", "m1", 1, 92, 90, 140, 270);
+        robot("r3", "LT000001072307253897641", "Patrol-03", "3", "c1", "office", "m1", 1, 92, 90, 140, 270);
         robot("r4", "LT1C0004", "Scrubber-04", "1", "c1", "office", "m2", 0, 37, 190, 150, 0);
-        robot("r5", "LT3P0005", "Patrol-05", "3", "c1", "office", "m1", 3, 64, 160, 90, 180);
+        robot("r5", "LT000001112308253462c91", "Patrol-05", "3", "c1", "office", "m1", 3, 64, 160, 90, 180);
         robot("r6", "LT2D0006", "Runner-06", "2", "c2", "warehouse", "m3", 1, 77, 30, 40, 90);
-        robot("r7", "LT3P0007", "Patrol-07", "3", "c2", "warehouse", "", 1, 95, 40, 170, 0);
-        robot("r8", "LT3P0008", "Patrol-08", "3", "c3", "studio", "m4", 1, 81, 40, 30, 90);
+        robot("r7", "LT00000097230908320ec67", "Patrol-07", "3", "c2", "warehouse", "", 1, 95, 40, 170, 0);
+        robot("r8", "LT0000010723102531c7638", "Patrol-08", "3", "c3", "studio", "m4", 1, 81, 40, 30, 90);
 
         patrol("pc1", "c1", "m1", "Lobby round", 20, new String[]{"Reception", "Lobby", "Pantry", "Meeting Room"}, now - 10 * day);
         patrol("pc2", "c1", "m1", "Night watch", 30, new String[]{"Meeting Room", "Pantry"}, now - 8 * day);

@@ -52,6 +52,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                         Logger.info("BaseObserver", "log repeat, cancel this");
                     } else {
                         loggedTokens.add(token);
+                        // Calls failing after this one read the cleared token: the same expiry.
+                        loggedTokens.add("default");
                         Logger.info("BaseObserver", "goto login page");
                         ARouter.getInstance().build("/login/LoginActivity").navigation();
                     }

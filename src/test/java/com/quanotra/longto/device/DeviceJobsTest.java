@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class DeviceJobsTest {
         MineDevicesFragment devices = openDevices();
         RecyclerView list = devices.binding.robotList.recyclerView;
         assertEquals("Runner-06", rowText(list, 0, R.id.name));
-        assertEquals("LT3P0007", rowText(list, 1, R.id.serial));
+        assertEquals("LT00000097230908320ec67", rowText(list, 1, R.id.serial));
         assertEquals(detail("r6").get("robotEnergy").getAsInt() + "%", rowText(list, 0, R.id.charge_tv));
 
         devices.binding.robotList.autoRefresh();
@@ -167,15 +168,22 @@ public class DeviceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen
     public void deliveryRemoteTurnsTheHead() throws Exception {
         ARouter.getInstance().build("/devices/DeliveryRemoteControlActivity").withString("robot_id", "r6").navigation();
         DeliveryRemoteControlActivity remote = next();
-        View up = remote.binding.controller.headUpView;
-        touch(up, MotionEvent.ACTION_DOWN, 1, 1);
+        // pressed where the screen shows them
+        press(remote.binding.controller.headUpView, MotionEvent.ACTION_DOWN);
         assertTrue(StandIn.await(() -> headAngle("r6") == 60, WAIT));
-        touch(up, MotionEvent.ACTION_UP, 1, 1);
-        touch(remote.binding.controller.headDownView, MotionEvent.ACTION_DOWN, 1, 1);
+        press(remote.binding.controller.headUpView, MotionEvent.ACTION_UP);
+        press(remote.binding.controller.headDownView, MotionEvent.ACTION_DOWN);
         assertTrue(StandIn.await(() -> headAngle("r6") == -60, WAIT));
+    }
+
+    private static void press(View button, int action) {
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        touch(button.getRootView(), action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
     }
 
     // ---- helpers (also used by DeviceRulesTest)
@@ -195,7 +203,7 @@ public class DeviceJobsTest {
         return devices;
     }
 
-    static RobotOperateActivity openRobot(String id) throws Exception {
+    public static RobotOperateActivity openRobot(String id) throws Exception {
         JsonObject robot = detail(id);
         ARouter.getInstance().build("/devices/RobotOperateActivity").withString("robot_id", id)
                 .withString("robot_name", robot.get("robotName").getAsString())
@@ -207,7 +215,7 @@ public class DeviceJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next() throws Exception {
+    public static <T extends Activity> T next() throws Exception {
         Intent intent = started();
         assertNotNull("no activity started", intent);
         ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -232,7 +240,7 @@ public class DeviceJobsTest {
         }
     }
 
-    static void touch(View view, int action, float x, float y) {
+    public static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);

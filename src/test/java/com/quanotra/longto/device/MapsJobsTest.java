@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,20 +23,30 @@ import com.quanotra.longto.device.chase.RobotChaseFingerActivity;
 import com.quanotra.longto.device.createmap.RobotCreateMapActivity;
 import com.quanotra.longto.device.createmap.RobotInputMapNameActivity;
 import com.quanotra.longto.device.editmap.RobotEditMapActivity;
+import com.quanotra.longto.device.main.MineDevicesFragment;
 import com.quanotra.longto.device.main.ui.RobotOperateActivity;
 import com.quanotra.longto.device.pickmap.RobotPickMapActivity;
 import com.quanotra.longto.device.relocate.RobotRelocateActivity;
 import com.quanotra.longto.map.BaseMapView;
 import com.quanotra.longto.map.MapView;
+import com.quanotra.longto.robot.homepage.adapter.HomePageFragmentAdapter;
+import com.quanotra.longto.robot.homepage.ui.HomePageActivity;
 import com.quanotra.longto.testing.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import app.user.UserSession;
+import app.util2.PreferencesHolder;
 
 /** Maps D7-D11 driven from the robot home of Patrol-08 (solo account, studio site, map m4). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +57,8 @@ public class MapsJobsTest {
     @Before
     public void logIn() throws Exception {
         StandIn.start();
-        UserSession.INSTANCE.token = call("POST", "sys/userInfo/login/anon",
-                "{\"userAccount\":\"solo@longto.test\",\"userPwd\":\"Solo1234\"}").getAsJsonObject("data").get("token").getAsString();
+        UserSession.INSTANCE.setToken(call("POST", "sys/userInfo/login/anon",
+                "{\"userAccount\":\"solo@longto.test\",\"userPwd\":\"Solo1234\"}").getAsJsonObject("data").get("token").getAsString());
         if (detail("r8").getAsJsonObject("sAppRobotStatus").get("taskCode").getAsInt() == 100) send("MAP", "MapTerminate", "");
         send("REAL_CTRL", "stop", "");
         if (!"m4".equals(mapId())) {
@@ -108,7 +119,17 @@ public class MapsJobsTest {
     public void createMapWhileDrivingThenFinish() throws Exception {
         send("CTRL", "ChargeTask", "");
         assertTrue("Patrol-08 docks", StandIn.await(() -> status() == 4, 40_000));
-        RobotOperateActivity home = home();
+        // home (message stream) -> the robot's row -> robot home (its streams) -> create map (three more)
+        PreferencesHolder.INSTANCE.preferences.edit().putString("KEY_PRE_UPDATE_DIALOG",
+                new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE).format(new Date())).commit();
+        ActivityController<HomePageActivity> launcher = Robolectric.buildActivity(HomePageActivity.class).setup();
+        DeviceJobsTest.OPENED.add(launcher);
+        RecyclerView robots = ((MineDevicesFragment) ((HomePageFragmentAdapter) launcher.get().binding.viewPager.getAdapter())
+                .fragments.get(0)).binding.robotList.recyclerView;
+        assertTrue(StandIn.await(() -> robots.getChildCount() == 1, WAIT));
+        robots.getChildAt(0).performClick();
+        RobotOperateActivity home = next();
+        assertTrue(StandIn.await(() -> home.mOperateFragment.picReady && home.mOperateFragment.count != null, WAIT));
         home.findViewById(R.id.create_map).performClick();
         RobotInputMapNameActivity input = next();
         assertEquals(View.VISIBLE, input.binding.layerBusiness.getVisibility());

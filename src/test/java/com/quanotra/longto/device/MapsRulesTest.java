@@ -127,7 +127,7 @@ public class MapsRulesTest {
     public void backCancelsMapCreationAndKeepsTheMap() throws Exception {
         String before = mapId();
         ARouter.getInstance().build("/devices/RobotCreateMapActivity").withString("robot_id", "r8")
-                .withString("robot_sn", "LT3P0008").withString("map_name", "Dropped").navigation();
+                .withString("robot_sn", "LT0000010723102531c7638").withString("map_name", "Dropped").navigation();
         RobotCreateMapActivity create = next();
         assertTrue(StandIn.await(() -> create.binding.map.mapBitmap != null, WAIT));
         assertEquals(100, taskCode("r8"));

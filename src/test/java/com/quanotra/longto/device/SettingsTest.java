@@ -186,7 +186,12 @@ public class SettingsTest {
     public void entriesFollowRobotTypeAndSerial() throws Exception {
         assertEquals("[Robot info, Tasks, Fault log, Consumables, Feedback]", titles(openSettings("r1", "1")).toString());
         assertEquals("[Robot info, Tasks, Fault log, Feedback]", titles(openSettings("r2", "2")).toString());
-        assertEquals("[Robot info, Tasks, Fault log, Feedback]", titles(openSettings("r3", "3")).toString());
+        assertEquals("[Robot info, Tasks, Patrol data, Fault log, Feedback]", titles(openSettings("r3", "3")).toString());
+        JsonObject unlisted = robot("r3");
+        unlisted.addProperty("robotSn", "LT3P0099");
+        ARouter.getInstance().build("/devices/RobotSettingActivity").withString("robot_type", "3")
+                .withParcelable("robot_detail", new Gson().fromJson(unlisted, RobotDetailBean.class)).navigation();
+        assertEquals("[Robot info, Tasks, Fault log, Feedback]", titles(next()).toString());
     }
 
     @Test
@@ -258,7 +263,7 @@ public class SettingsTest {
         return titles;
     }
 
-    private static void clickRow(Activity settings, String title) {
+    public static void clickRow(Activity settings, String title) {
         List<String> titles = titles(settings);
         ((RecyclerView) settings.findViewById(R.id.list)).getChildAt(titles.indexOf(title)).performClick();
     }

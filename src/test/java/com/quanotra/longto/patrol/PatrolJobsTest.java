@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -31,6 +32,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanotra.longto.common.video.VideoActivity;
+import com.quanotra.longto.device.DeviceJobsTest;
+import com.quanotra.longto.device.SettingsTest;
+import com.quanotra.longto.device.main.ui.RobotOperateActivity;
 import com.quanotra.longto.common.webview.WebViewActivity;
 import com.quanotra.longto.patrol.database.PatrolMediaDownloadDateBase;
 import com.quanotra.longto.patrol.ui.PatrolDetailActivity;
@@ -42,6 +46,7 @@ import com.quanotra.longto.patrol.ui.PatrolMediasActivity;
 import com.quanotra.longto.patrol.ui.PatrolRecordsActivity;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +65,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.battery.PageState;
+import app.util.AppUtils;
 import app.battery.StateRegistry;
 import patrol.db.PatrolDownload;
 import patrol.db.PatrolDownloadDao;
@@ -71,6 +77,11 @@ public class PatrolJobsTest {
     @Before
     public void logIn() throws Exception {
         PatrolTestSupport.signIn();
+    }
+
+    @After
+    public void closeScreens() {
+        new DeviceJobsTest().closeScreens();
     }
 
     /** P3: add a point after the last, replace the first, delete the second, save the path. */
@@ -108,12 +119,17 @@ public class PatrolJobsTest {
         JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
         String name = "Gate round " + System.nanoTime() % 100000;
         ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_create")
-                .withString("robot_id", "r3").withString("robot_sn", "LT3P0003").withString("map_id", "m1")
+                .withString("robot_id", "r3").withString("robot_sn", "LT000001072307253897641").withString("map_id", "m1")
                 .withString("map_url", pc1.get("downloadUrl").getAsString()).navigation();
         PatrolDetailActivity create = next();
         assertFalse(create.binding.enter.isEnabled());
         create.binding.name.inputView.setText(name);
         create.binding.play.playSwitch.performClick(); // no broadcast music
+        SeekBar speed = create.binding.ev.seekBar2; // tapped at 0.5 m/s
+        float at = speed.getPaddingLeft() + (speed.getWidth() - speed.getPaddingLeft() - speed.getPaddingRight()) * 4000f / 9000f;
+        DeviceJobsTest.touch(speed, MotionEvent.ACTION_DOWN, at, speed.getHeight() / 2f);
+        DeviceJobsTest.touch(speed, MotionEvent.ACTION_UP, at, speed.getHeight() / 2f);
+        int progress = speed.getProgress();
         create.binding.pre.editPathView.performClick();
         Intent edit = shadowOf(create).getNextStartedActivityForResult().intent;
         assertTrue(edit.getComponent().getClassName().endsWith("PatrolEditPathActivity"));
@@ -128,16 +144,19 @@ public class PatrolJobsTest {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) saved = e.getAsJsonObject();
         }
         assertNotNull(saved);
+        assertEquals(0.5, StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=" + saved.get("pcId").getAsString(), null)
+                .getAsJsonObject("data").get("speed").getAsDouble(), 0.002);
 
         JsonObject r3 = StandIn.call("GET", "bu/robotInfo/getRobotInfo?id=r3", null).getAsJsonObject("data");
         // the robot's home screen keeps its state for the patrol screens
         StateRegistry.instance.states.put("r3", new PageState("r3", r3.get("robotStatus").getAsString(), 0, r3.get("robotEnergy").getAsInt(), ""));
         ARouter.getInstance().build("/patrol/PatrolDetailActivity").withString("patrol_operate", "patrol_edit")
                 .withString("patrol_id", saved.get("pcId").getAsString()).withString("robot_id", "r3")
-                .withString("robot_sn", "LT3P0003").withString("map_id", "m1").navigation();
+                .withString("robot_sn", "LT000001072307253897641").withString("map_id", "m1").navigation();
         PatrolDetailActivity detail = next();
         assertTrue(StandIn.await(() -> detail.binding.enter.isEnabled(), WAIT));
         assertEquals(name, detail.binding.name.nameView.getText().toString());
+        assertEquals(progress, detail.binding.ev.seekBar2.getProgress(), 1);
         try {
             detail.binding.enter.performClick();
             assertTrue(StandIn.await(detail::isFinishing, WAIT));
@@ -158,7 +177,7 @@ public class PatrolJobsTest {
         ActivityController<PatrolLiveActivity> c = null;
         try {
             ARouter.getInstance().build("/patrol/PatrolLiveActivity").withString("robot_id", "r3")
-                    .withString("robot_sn", "LT3P0003").navigation();
+                    .withString("robot_sn", "LT000001072307253897641").navigation();
             StandIn.await(() -> false, 50);
             c = Robolectric.buildActivity(PatrolLiveActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -192,17 +211,23 @@ public class PatrolJobsTest {
         JsonArray records = StandIn.call("GET", "bu/robotTaskInfo/pageConfigRobotTask?robotId=r3&taskType=9&current=1&pageSize=10", null)
                 .getAsJsonObject("data").getAsJsonArray("records");
         JsonObject first = records.get(0).getAsJsonObject();
-        ARouter.getInstance().build("/patrol/PatrolRecordsActivity").withString("robot_id", "r3").navigation();
+        // robot home -> more -> robot settings -> Patrol data
+        RobotOperateActivity home = DeviceJobsTest.openRobot("r3");
+        assertTrue(StandIn.await(() -> home.findViewById(R.id.more).isEnabled(), WAIT));
+        home.findViewById(R.id.more).performClick();
+        SettingsTest.clickRow(next(), AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolData.patrolData"));
         PatrolRecordsActivity list = next();
         RecyclerView rows = list.binding.list.recyclerView;
         assertTrue(StandIn.await(() -> rows.getAdapter().getItemCount() == records.size(), WAIT));
         assertEquals(first.get("taskName").getAsString(), ((TextView) row(rows, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Start time：" + first.get("taskStartTime").getAsString(), ((TextView) row(rows, 0).findViewById(R.id.start)).getText().toString());
         row(rows, 0).findViewById(R.id.basic).performClick();
         PatrolDetailActivity detail = next();
         String rtId = first.get("rtId").getAsString();
         String name = StandIn.call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
                 .getAsJsonObject("data").get("name").getAsString();
         assertTrue(StandIn.await(() -> name.equals(detail.binding.name.nameView.getText().toString()), WAIT));
+        assertTrue("the record shows its map's picture", StandIn.await(() -> detail.binding.pre.picView.getDrawable() != null, WAIT));
 
         row(rows, 0).findViewById(R.id.video).performClick();
         PatrolMediasActivity medias = next();

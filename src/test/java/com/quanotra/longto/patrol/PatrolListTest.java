@@ -5,16 +5,18 @@ import static com.quanotra.longto.patrol.PatrolTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.quanotra.longto.device.DeviceJobsTest;
 import com.google.gson.JsonArray;
 import com.quanotra.longto.patrol.ui.PatrolCurMapFragment;
 import com.quanotra.longto.patrol.ui.PatrolListActivity;
 import com.quanotra.longto.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,17 @@ public class PatrolListTest {
         PatrolTestSupport.signIn();
     }
 
+    @After
+    public void closeScreens() {
+        new DeviceJobsTest().closeScreens();
+    }
+
     @Test
     public void currentMapTasksLoadOnOpen() throws Exception {
-        ARouter.getInstance().build("/patrol/PatrolListActivity").withString("robot_id", "r3")
-                .withString("robot_sn", "LT3P0003").withBoolean("robot_has_map", true)
-                .withString("map_id", "m1").withString("map_url", "").navigation();
+        // robot home of a patrol robot -> Security patrol
+        View entry = DeviceJobsTest.openRobot("r3").findViewById(R.id.security_patrol);
+        assertTrue(StandIn.await(() -> entry.getVisibility() == View.VISIBLE, WAIT));
+        entry.performClick();
         PatrolListActivity activity = next();
         PatrolCurMapFragment fragment = (PatrolCurMapFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.binding.list.recyclerView;

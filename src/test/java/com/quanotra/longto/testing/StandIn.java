@@ -31,6 +31,8 @@ public final class StandIn {
     public static synchronized StandInServer start() {
         if (server == null) {
             server = StandInServer.start(0);
+            // Streams end and are taken up again within a test, as with a real event-stream server.
+            StandInServer.streamLifetimeMs = 5_000;
         }
         System.setProperty("longto.server", server.baseUrl());
         // Streams that earlier tests left open would hold the client's five places per host.

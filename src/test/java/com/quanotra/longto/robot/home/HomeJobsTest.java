@@ -3,7 +3,9 @@ package com.quanotra.longto.robot.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -165,5 +168,34 @@ public class HomeJobsTest {
         assertTrue(StandIn.await(() -> "1".equals(item.getHasRead()), 5000));
         int after = unread();
         assertTrue(StandIn.await(() -> list.binding.pageTitle.getText().toString().endsWith("(" + after + ")"), 5000));
+    }
+
+    @Test
+    public void s9_oneExpiryOpensOneLoginScreen() {
+        HomeTestSupport.signIn();
+        HomePageActivity home = openHome(true);
+        home.binding.bottomNavigationBar.setSelectedItemId(R.id.navigationMessage);
+        MessageNotifyFragment list = messages(home);
+        assertTrue(StandIn.await(() -> !list.adapter.items.isEmpty(), 5000));
+        for (int round = 0; round < 2; round++) {
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the expiry
+            }
+            // The session ends on the server; pulling to refresh makes two calls that fail with it.
+            UserSession.INSTANCE.setToken("expired-" + round);
+            assertTrue(list.binding.list.autoRefresh());
+            StandIn.await(() -> false, 1500);
+            int logins = 0;
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().endsWith("LoginActivity")) {
+                    logins++;
+                }
+            }
+            assertEquals("login screens after expiry " + round, 1, logins);
+            // logged in again, as the login screen does
+            UserSession.INSTANCE.setToken(HomeTestSupport.call("POST", "sys/userInfo/login/anon", "{\"userAccount\":\""
+                    + HomeTestSupport.ACCOUNT + "\",\"userPwd\":\"Demo1234\",\"companyId\":\"c1\"}", null)
+                    .getAsJsonObject("data").get("token").getAsString());
+        }
     }
 }

@@ -97,6 +97,7 @@ public class PersonalJobsTest {
         try {
             profile.binding.nickName.performClick();
             View rename = HomeTestSupport.dialog(profile, "TAG_RE_NICKNAME");
+            assertFalse("no confirming the empty field", rename.findViewById(R.id.confirm).isEnabled());
             ((EditText) rename.findViewById(R.id.input)).setText("Demo Renamed");
             rename.findViewById(R.id.confirm).performClick();
             assertTrue(StandIn.await(() -> "Demo Renamed".contentEquals(profile.binding.nameTv.getText()), 5000));
@@ -173,6 +174,10 @@ public class PersonalJobsTest {
             assertEquals(Integer.valueOf(0), status);
             assertEquals(after, AppUtils.currentLanguage);
             HomeTestSupport.started(HomePageActivity.class);
+            if ("zh_CN".equals(after)) {
+                AppSettingActivity chinese = HomeTestSupport.route("/personal/AppSettingActivity", AppSettingActivity.class);
+                assertEquals("退出登录", chinese.binding.quit.getText().toString());
+            }
         } finally {
             AppUtils.setLanguage(before);
             InternationalHelper.INSTANCE.setLanguage(before);

@@ -183,6 +183,13 @@ public class LoginJobsTest {
         assertEquals("zh_CN".equals(before) ? "en_US" : "zh_CN", AppUtils.currentLanguage);
         assertEquals(AppUtils.currentLanguage, PreferencesHolder.INSTANCE.preferences.getString("CURRENT_LANG", ""));
         assertEquals(AppUtils.currentLocale, login.getResources().getConfiguration().getLocales().get(0));
+        if ("zh_CN".equals(before)) {
+            login.binding.switchLanguage.performClick();
+        }
+        // in Chinese, the screen's own texts and those of the language pack are Chinese
+        LoginActivity chinese = openLogin();
+        assertEquals("登录", chinese.binding.login.getText().toString());
+        assertTrue(chinese.binding.protocol.getText().toString().startsWith("我已阅读并同意"));
     }
 
     @Test

@@ -94,6 +94,7 @@ public class LoginRulesTest {
             click(form, R.id.login_confirm);
             assertEquals(b[0], AppUtils.getLocalizedText(b[2]), ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("the message states the rule checked", "6-8 letters and digits", AppUtils.getLocalizedText("lang.login.pwdFormatHint"));
         type(form, R.id.edit_origin, "not-the-old");
         type(form, R.id.edit_confirm, "abc123");
         click(form, R.id.login_confirm);
