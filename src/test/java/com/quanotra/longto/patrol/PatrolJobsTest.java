@@ -59,10 +59,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.battery.PageState;
 import app.util.AppUtils;
@@ -224,10 +227,15 @@ public class PatrolJobsTest {
         row(rows, 0).findViewById(R.id.basic).performClick();
         PatrolDetailActivity detail = next();
         String rtId = first.get("rtId").getAsString();
-        String name = StandIn.call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
-                .getAsJsonObject("data").get("name").getAsString();
+        JsonObject record = StandIn.call("GET", "bu/robotTaskInfo/getRobotTaskInfoDetail?robotId=r3&rtId=" + rtId + "&taskType=9&type=2", null)
+                .getAsJsonObject("data");
+        String name = record.get("name").getAsString();
         assertTrue(StandIn.await(() -> name.equals(detail.binding.name.nameView.getText().toString()), WAIT));
-        assertTrue("the record shows its map's picture", StandIn.await(() -> detail.binding.pre.picView.getDrawable() != null, WAIT));
+        // the map's picture, as the record detail hands it out
+        BufferedImage map = ImageIO.read(new URL(record.get("downloadUrl").getAsString()));
+        assertNotNull("a picture", map);
+        assertTrue(StandIn.await(() -> detail.binding.pre.picView.getDrawable() != null, WAIT));
+        assertEquals(map.getWidth(), detail.binding.pre.picView.getDrawable().getIntrinsicWidth());
 
         row(rows, 0).findViewById(R.id.video).performClick();
         PatrolMediasActivity medias = next();
