@@ -30,6 +30,7 @@ import com.quanotra.longto.device.relocate.RobotRelocateActivity;
 import com.quanotra.longto.map.BaseMapView;
 import com.quanotra.longto.map.MapView;
 import com.quanotra.longto.robot.homepage.adapter.HomePageFragmentAdapter;
+import com.quanotra.longto.robot.home.HomeJobsTest;
 import com.quanotra.longto.robot.homepage.ui.HomePageActivity;
 import com.quanotra.longto.testing.StandIn;
 
@@ -41,9 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import app.user.UserSession;
 import app.util2.PreferencesHolder;
@@ -120,8 +118,7 @@ public class MapsJobsTest {
         send("CTRL", "ChargeTask", "");
         assertTrue("Patrol-08 docks", StandIn.await(() -> status() == 4, 40_000));
         // home (message stream) -> the robot's row -> robot home (its streams) -> create map (three more)
-        PreferencesHolder.INSTANCE.preferences.edit().putString("KEY_PRE_UPDATE_DIALOG",
-                new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE).format(new Date())).commit();
+        PreferencesHolder.INSTANCE.preferences.edit().putString("KEY_PRE_UPDATE_DIALOG", HomeJobsTest.today()).commit();
         ActivityController<HomePageActivity> launcher = Robolectric.buildActivity(HomePageActivity.class).setup();
         DeviceJobsTest.OPENED.add(launcher);
         RecyclerView robots = ((MineDevicesFragment) ((HomePageFragmentAdapter) launcher.get().binding.viewPager.getAdapter())

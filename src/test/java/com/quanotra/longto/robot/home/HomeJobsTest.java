@@ -49,7 +49,7 @@ public class HomeJobsTest {
 
     static final int RED = 0xFFFF0000;
 
-    static String today() {
+    public static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE).format(new Date());
     }
 
