@@ -156,6 +156,10 @@ public class LoginJobsTest {
         Spanned text = (Spanned) login.binding.protocol.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        assertEquals("en_US", AppUtils.currentLanguage);
+        assertEquals("I have read and agree to Terms of Service and Privacy Policy", text.toString());
+        assertEquals("Terms of Service", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals("Privacy Policy", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         String[] docs = {"LongtoPlatformServiceAgreement", "LongtoPlatformPrivacyPolicy"};
         for (int k = 0; k < 2; k++) {
             links[k].onClick(login.binding.protocol);
