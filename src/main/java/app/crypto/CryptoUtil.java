@@ -36,7 +36,7 @@ public class CryptoUtil {
             Logger.error(TAG, "error in encode");
         }
 
-        return data;
+        return "";
     }
 
     /**
