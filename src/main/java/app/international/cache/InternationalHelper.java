@@ -142,7 +142,8 @@ public class InternationalHelper {
         internationalDir= AppUtils.getInternationalDir(internationalDir);
         // 然后尝试读取缓存的国际化文本
         File dir = new File(internationalDir);
-        // With no cache directory or file, the earlier cachedDictionary stays in place.
+        cachedDictionary = null;
+        // With no cache directory or file, no cachedDictionary is used.
         if (!dir.exists()) {
             return;
         }
