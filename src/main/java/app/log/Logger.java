@@ -52,7 +52,10 @@ public class Logger {
 
     public static void append(String level, String tag, String text) {
         StringBuilder log = new StringBuilder();
-        log.append(timeFormat.format(new Date())).append("\t")
+        synchronized (timeFormat) {
+            log.append(timeFormat.format(new Date()));
+        }
+        log.append("\t")
                 .append(level).append("\t")
                 .append(tag).append("\t\t")
                 .append(text).append("\r\n");
@@ -70,20 +73,24 @@ public class Logger {
         }
 
         File directory = AppUtils.createDirIfAbsent(logDir);
-        File file = new File(directory, dayFormat.format(new Date()) + ".txt");
+        String day;
+        synchronized (dayFormat) {
+            day = dayFormat.format(new Date());
+        }
+        File file = new File(directory, day + ".txt");
 
-        try {
-            FileWriter writer = new FileWriter(file, true);
-            BufferedWriter bw = new BufferedWriter(writer);
-            for (String log : buffer) {
+        String[] logs = buffer.toArray(new String[0]);
+        try (FileWriter writer = new FileWriter(file, true);
+             BufferedWriter bw = new BufferedWriter(writer)) {
+            for (String log : logs) {
                 if (!TextUtils.isEmpty(log)) {
                     bw.write(log);
                 }
             }
-            buffer.clear();
+            for (String log : logs) {
+                buffer.remove(log);
+            }
             bw.flush();
-            bw.close();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
