@@ -39,10 +39,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             if (expired) {
                 Logger.info("BaseObserver", "expired, will login");
                 handleError(exception);
-                UserSession session = UserSession.INSTANCE;
-                String token = session.getToken();
-                session.setToken("");
-                synchronized (BaseObserver.this) {
+                synchronized (BaseObserver.class) {
+                    UserSession session = UserSession.INSTANCE;
+                    String token = session.getToken();
+                    session.setToken("");
                     if (TextUtils.isEmpty(token)) {
                         token = "default";
                     }
