@@ -64,7 +64,7 @@ public class SseConnector {
      */
     public static abstract class SseThread {
         final String tag;
-        RealEventSource eventSource;
+        volatile RealEventSource eventSource;
         final Handler handler;
 
         public SseThread(String tag, String robotSn, int businessType) {
@@ -75,6 +75,9 @@ public class SseConnector {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
+                    if (eventSource == null) {
+                        return;
+                    }
                     onMessage(gson, msg.what, (String) msg.obj);
                 }
             };
@@ -107,15 +110,16 @@ public class SseConnector {
 
 
         /**
-         * Removing queued messages first keeps callbacks from firing after cancel. The source is
-         * then cancelled and dropped.
+         * The source is cancelled and dropped, then queued messages are removed. Messages handled
+         * after the source is dropped are ignored, so callbacks do not fire after cancel.
          */
         public void cancel(){
-            handler.removeCallbacksAndMessages(null);
-            if(eventSource != null){
-                eventSource.cancel();
-            }
+            RealEventSource source = eventSource;
             eventSource = null;
+            if(source != null){
+                source.cancel();
+            }
+            handler.removeCallbacksAndMessages(null);
         }
 
         /**
