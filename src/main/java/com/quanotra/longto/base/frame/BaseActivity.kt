@@ -68,19 +68,19 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel<*>> : AppCompat
                         "BaseActivity",
                         "error in inflate viewBinding"
                     )
-                    null
+                    throw IllegalStateException("error in inflate viewBinding", e)
                 } catch (e: InvocationTargetException) {
                     Logger.error(
                         "BaseActivity",
                         "error in inflate viewBinding"
                     )
-                    null
+                    throw IllegalStateException("error in inflate viewBinding", e.targetException ?: e)
                 } catch (e: IllegalAccessException) {
                     Logger.error(
                         "BaseActivity",
                         "error in inflate viewBinding"
                     )
-                    null
+                    throw IllegalStateException("error in inflate viewBinding", e)
                 }
             }
         }
