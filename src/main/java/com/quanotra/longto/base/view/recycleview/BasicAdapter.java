@@ -70,6 +70,10 @@ public abstract class BasicAdapter<T> extends RecyclerView.Adapter<CommonVH> {
     }
 
     public void setItems(List<T> items) {
+        if (items == this.items) {
+            notifyDataSetChanged();
+            return;
+        }
         this.items.clear();
         // A null argument leaves the list empty.
         if(items!=null){
