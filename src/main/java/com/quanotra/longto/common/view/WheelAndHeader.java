@@ -126,8 +126,13 @@ public class WheelAndHeader extends FrameLayout {
                     super.dispatchTouchEvent(event);
                 }
             } else {
-                // Down, pointer up and cancel use normal FrameLayout dispatch. Cancel is not sent
+                // Down, pointer up and cancel use normal FrameLayout dispatch. Cancel is also sent
                 // to touchedView directly.
+                if (3 == action && this.touchedView != null) {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    this.dispatchToView(this.touchedView, cancel);
+                    cancel.recycle();
+                }
                 super.dispatchTouchEvent(event);
             }
 
