@@ -228,8 +228,8 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
     }
 
     /**
-     * Resends the current command and reposts itself every 500 ms. The loop ends only when
-     * updateRemoteParam clears the handler.
+     * Resends the current command and reposts itself every 500 ms. The loop ends when
+     * updateRemoteParam or onDestroy clears the handler.
      */
     public Runnable sendRunnable = new Runnable() {
         @Override
@@ -474,6 +474,9 @@ public final class RobotCreateMapActivity extends BaseActivity<ActivityCreateMap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != handler) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Matches the registration in handleBundle.
         EventBus.getDefault().unregister(this);
 
