@@ -292,9 +292,9 @@ public final class MineDevicesFragment extends BaseFragment<FragmentMyDevicesBin
         if (mineDevicesVM0 != null) {
             LiveData liveData0 = mineDevicesVM0.devicesLiveData;
             if (liveData0 != null) {
-                // Observing with the fragment as lifecycle owner ties the list updates to the
-                // fragment's lifecycle.
-                liveData0.observe(this, new RobotListObserver<>(this));
+                // Observing with the view lifecycle owner ties the list updates to the
+                // fragment's view lifecycle.
+                liveData0.observe(getViewLifecycleOwner(), new RobotListObserver<>(this));
             }
         }
 
