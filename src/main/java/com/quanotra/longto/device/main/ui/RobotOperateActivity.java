@@ -329,9 +329,16 @@ public final class RobotOperateActivity
                             HeartBeatState state = new HeartBeatState();
                             state.setBattery(robot.getRobotEnergy());
                             Integer rs = robot.getRobotStatus();
-                            // When detail carries no status, robotStatus from the intent must hold
-                            // numeric text for this fallback parse.
-                            state.setStatus((rs != null) ? rs : Integer.parseInt(robotStatus));
+                            // When detail carries no status, robotStatus from the intent is parsed
+                            // as the fallback. Without a numeric status the first heartbeat fills
+                            // the UI instead.
+                            if (rs == null) {
+                                rs = parseStatus(robotStatus);
+                            }
+                            if (rs == null) {
+                                return;
+                            }
+                            state.setStatus(rs);
                             AppRobotStatus appRobotStatus = robot.getSAppRobotStatus();
                             state.setTaskCode(
                                     (appRobotStatus != null) ? appRobotStatus.getTaskCode() : null);
@@ -505,6 +512,14 @@ public final class RobotOperateActivity
 
     public final void updateBattery(Integer battery) {
         mBoardFragment.setEnergy(battery);
+    }
+
+    private static Integer parseStatus(String status) {
+        try {
+            return Integer.valueOf(status);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     // Ends loading on all fragments and lets the menu show the failure code
