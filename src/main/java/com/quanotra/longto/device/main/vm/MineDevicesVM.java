@@ -95,4 +95,13 @@ public final class MineDevicesVM extends BaseViewModel<RobotInfoApi> {
             }
         }
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        DisposableObserver observer = this.disposable;
+        if (observer != null) {
+            observer.dispose();
+        }
+    }
 }
