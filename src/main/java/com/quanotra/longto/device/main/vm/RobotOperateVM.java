@@ -24,6 +24,9 @@ import com.quanotra.longto.device.main.model.RobotDetailBean;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +40,13 @@ import okhttp3.ResponseBody;
  */
 public final class RobotOperateVM extends BaseViewModel<RobotApi> {
     public BaseObserver<ResponseBody> disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Consumer<Disposable> track = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) {
+            disposables.add(d);
+        }
+    };
     public final MutableLiveData<Response<RobotDetailBean>> robotDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<Response<MapDetailBean>> mapDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<EMap> eMapLiveData = new MutableLiveData<>();
@@ -56,7 +66,7 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
             Observable<Response<RobotDetailBean>> robotInfo = service.getRobotInfo(id);
             if (robotInfo != null) {
                 Scheduler scheduler = Schedulers.single();
-                robotInfo.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BaseObserver() {
+                robotInfo.subscribeOn(scheduler).observeOn(scheduler).doOnSubscribe(RobotOperateVM.this.track).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -86,7 +96,7 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
                                 Scheduler mapScheduler = Schedulers.single();
                                 // The map response is handled by MapDetailCallback, which gets
                                 // this view model.
-                                mapDetail.subscribeOn(mapScheduler).observeOn(mapScheduler).subscribe(new MapDetailCallback(vm));
+                                mapDetail.subscribeOn(mapScheduler).observeOn(mapScheduler).doOnSubscribe(vm.track).subscribe(new MapDetailCallback(vm));
                             }
                         }
                     }
@@ -127,7 +137,7 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         if (service != null) {
             Observable<Response<Void>> sendAnchor = service.sendAnchor(anchorParam);
             if (sendAnchor != null) {
-                sendAnchor.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+                sendAnchor.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this.track).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -170,7 +180,7 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
         if (service != null) {
             Observable<Response<Void>> sendCharge = service.sendCharge(chargeParam);
             if (sendCharge != null) {
-                sendCharge.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+                sendCharge.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this.track).subscribe(new BaseObserver() {
 
                     @Override // app.net.observer.BaseObserver
                     public void onSuccess(Object obj) {
@@ -202,5 +212,6 @@ public final class RobotOperateVM extends BaseViewModel<RobotApi> {
             observer.dispose();
         }
         this.disposable = null;
+        this.disposables.dispose();
     }
 }
