@@ -37,8 +37,8 @@ public final class MapAdapter extends BasicAdapter<MapItemBean> {
 
     public MapAdapter(Context context) {
         super(context);
-        // Both backgrounds are loaded once here and shared by every row, instead of being loaded
-        // again on each bind.
+        // Both backgrounds are loaded once here and each row gets its own copy from their constant
+        // state, instead of being loaded again on each bind.
         normalBackground = context.getDrawable(R.drawable.shape_bg_white_r8_shadow);
         selectedBackground = context.getDrawable(R.drawable.shape_bg_e8f3ff_r8_shadow);
         String string = context.getString(R.string.map_name_line);
@@ -68,7 +68,7 @@ public final class MapAdapter extends BasicAdapter<MapItemBean> {
         Drawable background = mapItem.getMSelected() ? selectedBackground : normalBackground;
         View hr = holder.findView(rootId);
         if (hr != null) {
-            hr.setBackground(background);
+            hr.setBackground(background.getConstantState().newDrawable(hr.getResources()));
         }
 
         int iconId = mapItem.getMSelected() ? R.mipmap.icon_selected : R.drawable.shape_oval_f2f3f5;
