@@ -13,7 +13,7 @@ public class RobotSettingActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RobotSettingActivity substitute = (RobotSettingActivity)target;
     substitute.robotDetail = (RobotDetailBean) substitute.getIntent().getParcelableExtra("robot_detail");
-    // getStringExtra gives null when the extra is absent, which replaces the "" default.
-    substitute.robotType = substitute.getIntent().getStringExtra("robot_type");
+    // When the extra is absent, the "" default is kept.
+    substitute.robotType = substitute.getIntent().getExtras() == null ? substitute.robotType : substitute.getIntent().getExtras().getString("robot_type", substitute.robotType);
   }
 }
