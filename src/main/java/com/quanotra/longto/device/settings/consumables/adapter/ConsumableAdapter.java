@@ -49,6 +49,9 @@ public final class ConsumableAdapter extends BasicAdapter {
         if (!TextUtils.isEmpty(downloadUrl) && view != null) {
             final ImageView iconView = (ImageView) view;
             Picasso.with(AppContext.application).load(downloadUrl).into(iconView, null);
+        } else if (view != null) {
+            Picasso.with(AppContext.application).cancelRequest((ImageView) view);
+            ((ImageView) view).setImageDrawable(null);
         }
         commonVH.setText2(R.id.name, bean.getConsumableName());
         // Hours used are lifetime minus remaining, for example 100 - 25 = 75.
