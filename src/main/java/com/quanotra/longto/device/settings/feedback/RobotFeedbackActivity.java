@@ -59,6 +59,10 @@ public final class RobotFeedbackActivity
      */
     private static final String TAG_CUR_DEGREE = "TAG_CUR_DEGREE";
     /**
+     * Bundle key holding the label of the chosen degree, shown again when the activity is recreated.
+     */
+    private static final String TAG_CUR_DEGREE_NAME = "TAG_CUR_DEGREE_NAME";
+    /**
      * Fragment tag of the degree dialog, used to find it again after recreation.
      */
     private static final String TAG_CHOOSE_DEGREE = "TAG_CHOOSE_DEGREE";
@@ -72,6 +76,18 @@ public final class RobotFeedbackActivity
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(TAG_CUR_DEGREE, emergencyDegree);
+        if (!TextUtils.isEmpty(emergencyDegree) && null != binding && null != binding.degree) {
+            outState.putString(TAG_CUR_DEGREE_NAME, String.valueOf(binding.degree.getText()));
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String name = savedInstanceState.getString(TAG_CUR_DEGREE_NAME);
+        if (!TextUtils.isEmpty(emergencyDegree) && null != name) {
+            onCodeSelected(name, emergencyDegree);
+        }
     }
 
     @Override
