@@ -460,7 +460,7 @@ public class MapView extends BaseMapView {
             // 绘制列
             double x = screenWidth / 2 - gridSize;
             for (int i = 0; i < roopCount; i++) {
-                canvas.drawLine((float) x, 0, (float) x, 1920, gridPaint);
+                canvas.drawLine((float) x, 0, (float) x, screenHeight, gridPaint);
                 x -= gridSize;
                 if (x < 0) {
                     break;
@@ -468,7 +468,7 @@ public class MapView extends BaseMapView {
             }
             x = screenWidth / 2;
             for (int i = 0; i < roopCount; i++) {
-                canvas.drawLine((float) x, 0, (float) x, 1920, gridPaint);
+                canvas.drawLine((float) x, 0, (float) x, screenHeight, gridPaint);
                 x += gridSize;
                 if (x > screenWidth) {
                     break;
@@ -1057,7 +1057,8 @@ public class MapView extends BaseMapView {
                                 PoseBean poseBean = editPoseBeans.get(i);
                                 if (poseBean.getStatus()) {
                                     // 待编辑点位的选中索引排在上游点位之后
-                                    int size = pointPoseBean.getPoseBean().size();
+                                    int size = pointPoseBean != null && pointPoseBean.getPoseBean() != null
+                                            ? pointPoseBean.getPoseBean().size() : 0;
                                     // The hit box is the marker's map-space rect mapped into view
                                     // coordinates; the rotation by 0 leaves it unchanged. A
                                     // focused marker has a larger box.
@@ -1072,7 +1073,7 @@ public class MapView extends BaseMapView {
                                         if (selectedPoseIndex - size == i) {
                                             selectedPoseIndex = -1;
                                         } else {
-                                            selectedPoseIndex = pointPoseBean.getPoseBean().size() + i;
+                                            selectedPoseIndex = size + i;
                                         }
                                         if (poseEditListener != null) {
                                             poseEditListener.onPose(poseBean, event.getX(), event.getY());
@@ -1414,6 +1415,15 @@ public class MapView extends BaseMapView {
         invalidate();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The next draw in cruise mode builds and starts a new animator.
+        if (cruiseAnimator != null) {
+            cruiseAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Steps the scale bar value down when the bar has grown too long. Together with
      * getNarrowBarRate this walks a 1-2-5 ladder in cm: 1000 divided by 2 gives 500, at 500 the
@@ -1472,7 +1482,7 @@ public class MapView extends BaseMapView {
         // length 6 checks 12 × 12 = 144 pixels.
         RectF rect = new RectF((float) pose2d.x - length, (float) pose2d.y - length, (float) pose2d.x + length, (float) pose2d.y + length);
         // 防止出界直接判定禁区，这里要有这个点在图片外的判断，mapBit会报错
-        boolean isEdge = rect.left > 0 && rect.top > 0 && rect.right < mapBitmap.getWidth() && rect.bottom < mapBitmap.getHeight();
+        boolean isEdge = mapBitmap != null && rect.left > 0 && rect.top > 0 && rect.right < mapBitmap.getWidth() && rect.bottom < mapBitmap.getHeight();
         if (isEdge) {
             // 裁剪bitmap
             Bitmap croppezdBitmap = Bitmap.createBitmap(mapBitmap, (int) rect.left, (int) rect.top, (int) rect.width(), (int) rect.height());
@@ -1977,6 +1987,9 @@ public class MapView extends BaseMapView {
     public void setMode(MapMode mapMode) {
         mode = mapMode;
         collectPose = null;
+        if (cruiseAnimator != null) {
+            cruiseAnimator.cancel();
+        }
         action = BaseMapView.MapAction.NONE;
         // Clears the list in place. setMapLayers stores the caller's list, so that list is emptied
         // too.
