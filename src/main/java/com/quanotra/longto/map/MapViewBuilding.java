@@ -151,7 +151,7 @@ public class MapViewBuilding extends BaseMapView {
                 // The 1000-iteration cap keeps each grid direction finite even when cellSize is
                 // zero or tiny.
                 while (currloop++ < 1000) {
-                    canvas.drawLine(0, (float) currY, 0, (float) currY, gridPain);
+                    canvas.drawLine(0, (float) currY, measuredWidth, (float) currY, gridPain);
                     currY -= cellSize;
                     if (currY < 0) {
                         break;
@@ -161,9 +161,9 @@ public class MapViewBuilding extends BaseMapView {
                 currY = baseY;
                 currloop = 0;
                 while (currloop++ < 1000) {
-                    canvas.drawLine(0, (float) currY, 0, (float) currY, gridPain);
+                    canvas.drawLine(0, (float) currY, measuredWidth, (float) currY, gridPain);
                     currY = (int) (currY + cellSize);
-                    if (currY > 0) {
+                    if (currY > viewHeight) {
                         break;
                     }
 
@@ -173,7 +173,7 @@ public class MapViewBuilding extends BaseMapView {
                 double currX = baseX - cellSize;
                 currloop = 0;
                 while (currloop++ < 1000) {
-                    canvas.drawLine((float) currX, 0, (float) currX, 1920, gridPain);
+                    canvas.drawLine((float) currX, 0, (float) currX, viewHeight, gridPain);
                     currX -= cellSize;
                     if (currX < 0) {
                         break;
@@ -183,9 +183,9 @@ public class MapViewBuilding extends BaseMapView {
                 currX = baseX;
                 currloop = 0;
                 while (currloop++ < 1000) {
-                    canvas.drawLine((float) currX, 0, (float) currX, 1920, gridPain);
+                    canvas.drawLine((float) currX, 0, (float) currX, viewHeight, gridPain);
                     currX += cellSize;
-                    if (currX > baseX) {
+                    if (currX > measuredWidth) {
                         break;
                     }
                 }
@@ -390,7 +390,7 @@ public class MapViewBuilding extends BaseMapView {
         // 保证绘制宽度至少为4像素
         if (width < 4) {
             // For example a width of 2 gives move 1 on each side, widening it to 4.
-            int move = (4 - width) / 2;
+            int move = (4 - width + 1) / 2;
             left -= move;
             right += move;
             width = right - left;
@@ -600,7 +600,7 @@ public class MapViewBuilding extends BaseMapView {
         switch (state) {
             case MotionEvent.ACTION_DOWN:
                 // 默认是单指模式
-                lastTouch.set(event.getX(), event.getY());
+                lastTouch = new PointF(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
                 PointF touchPoint = new PointF(event.getX(), event.getY());
@@ -645,7 +645,7 @@ public class MapViewBuilding extends BaseMapView {
                 break;
         }
         //最后恢复
-        hasTouched = state != MotionEvent.ACTION_UP;
+        hasTouched = state != MotionEvent.ACTION_UP && state != MotionEvent.ACTION_CANCEL;
         return true;
     }
 }
