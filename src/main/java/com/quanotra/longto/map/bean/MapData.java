@@ -181,7 +181,7 @@ public class MapData {
 
             // 检查 zip 头
             long leftLen = contentLen - ZIP_HEADER_LEN;
-            if (inputStream.read(buf, 0, ZIP_HEADER_LEN) != ZIP_HEADER_LEN) return false;
+            inputStream.readFully(buf, 0, ZIP_HEADER_LEN);
 
             if (buf[0] == 'P' && buf[1] == 'K' && buf[2] == 3 && buf[3] == 4) {
                 contentData.write(buf, 0, ZIP_HEADER_LEN);
