@@ -93,7 +93,7 @@ public class PoseBean implements Serializable,Cloneable{
         if (nameEdit == null) {
             return poseEdit != null || !status;
         } else {
-            return nameEdit.isEmpty() || poseEdit != null || !status;
+            return !nameEdit.equals(name) || poseEdit != null || !status;
         }
     }
 
@@ -155,6 +155,6 @@ public class PoseBean implements Serializable,Cloneable{
 
     @Override
     public String toString() {
-        return "name = " + name + ", " + "Pose2d = " + pose.toString();
+        return "name = " + name + ", " + "Pose2d = " + pose;
     }
 }
