@@ -30,8 +30,9 @@ public class Motion {
         if (obj != null && obj instanceof Motion) {
             if (this != obj) {
                 Motion motion = (Motion) obj;
-                return (mAngularSpeed != motion.mAngularSpeed || mMotionSpeed != motion.mMotionSpeed);
+                return (mAngularSpeed == motion.mAngularSpeed && mMotionSpeed == motion.mMotionSpeed);
             }
+            return true;
         }
         return false;
     }
