@@ -77,6 +77,9 @@ class PatrolLoadingAdapter @JvmOverloads constructor(
                 Picasso.with(AppContext.application)
                     .load(url)
                     .into(thumb, null)
+            } else {
+                Picasso.with(AppContext.application).cancelRequest(thumb)
+                thumb.setImageDrawable(holderDrawable)
             }
         }
 
@@ -129,12 +132,12 @@ class PatrolLoadingAdapter @JvmOverloads constructor(
         if (abnormal) {
             if ("abnormal" != currentTag) {
                 bar.setTag("abnormal")
-                bar.setProgressDrawable(errorDrawable)
+                bar.setProgressDrawable(errorDrawable?.constantState?.newDrawable()?.mutate())
             }
         } else {
             if ("normal" != currentTag) {
                 bar.setTag("normal")
-                bar.setProgressDrawable(progressDrawable)
+                bar.setProgressDrawable(progressDrawable?.constantState?.newDrawable()?.mutate())
             }
         }
 
