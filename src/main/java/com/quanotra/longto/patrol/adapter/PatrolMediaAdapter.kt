@@ -95,6 +95,7 @@ class PatrolMediaAdapter @JvmOverloads constructor(
         )
 
         // 加载媒体缩略图
+        vh.setVisible(R.id.loader, View.GONE)
         when (media.type ?: 0) {
             // Types 2 and 3 load the query-stripped download URL through Picasso.
             2,
@@ -111,6 +112,9 @@ class PatrolMediaAdapter @JvmOverloads constructor(
                         .load(url)
                     request.placeholder(thumb.getDrawable())
                     request.into(thumb, null)
+                } else {
+                    Picasso.with(AppContext.application).cancelRequest(thumb)
+                    thumb.setImageDrawable(placeholderDrawable)
                 }
             }
             // Type 5 reads a cached thumbnail only when both the URL and rtdId are present. On a
