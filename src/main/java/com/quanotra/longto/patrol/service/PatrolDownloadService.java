@@ -114,7 +114,7 @@ public class PatrolDownloadService extends Service {
 
     /**
      * Reads every stored row, rewrites some states in the database, then queues each row not yet
-     * in downloadingIds, whatever its state.
+     * in downloadingIds, except rows it deleted.
      */
     public final void syncDownloads(PatrolDownloadDao dao) {
         int status;
@@ -139,10 +139,11 @@ public class PatrolDownloadService extends Service {
                     }
                     dao.update(record);
                 } else if (4 != status) {
-                    // Rows in state 5 or 7 are deleted from the database; other states besides 4
-                    // and 6 are left as stored.
+                    // Rows in state 5 or 7 are deleted from the database and not queued; other
+                    // states besides 4 and 6 are left as stored.
                     if (5 == status || 7 == status) {
                         dao.deleteById(record.id);
+                        continue;
                     }
                 } else {
                     // For state 4, loaded at or past size is clamped to size - 1, e.g. size 1000
