@@ -165,9 +165,9 @@ public final class PatrolCurMapFragment extends BaseFragment<FragmentPatrolListB
             if (viewModel2 != null) {
                 LiveData liveData = viewModel2.patrolsData;
                 if (liveData != null) {
-                    // The observer is tied to this fragment's lifecycle and stops receiving once
-                    // it is destroyed.
-                    liveData.observe(this, new PatrolListObserver<>(this));
+                    // The observer is tied to this fragment's view lifecycle and stops receiving
+                    // once the view is destroyed.
+                    liveData.observe(getViewLifecycleOwner(), new PatrolListObserver<>(this));
                 }
             }
 
