@@ -250,7 +250,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                             PatrolEditPathActivity.onPathChanged(PatrolEditPathActivity.this);
                         }
                     };
-                    // Unlike dotDialog, addDotDialog's poses are set only here at creation.
+                    // Like dotDialog, addDotDialog's poses are set here at creation and on each map load.
                     if (addDotDialog == null) {
                         addDotDialog = new ChoosePatrolDotAddDialog();
                         ArrayList<PoseBean> list = dots;
@@ -341,10 +341,13 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
                                 }
                             }
 
-                            // An already-created choose dialog receives the new list as well.
+                            // Already-created dot dialogs receive the new list as well.
                             dots = list;
                             if (dotDialog != null) {
                                 dotDialog.dots = dots;
+                            }
+                            if (addDotDialog != null) {
+                                addDotDialog.dots = dots;
                             }
 
                             viewBinding = binding;
@@ -519,7 +522,7 @@ public final class PatrolEditPathActivity extends BaseActivity<ActivityEditPatro
      * carry id, name and pose but no type.
      */
     public final void updateCruisePoints() {
-        if (mapBean != null && !AppUtils.isEmptyList(editedPath)) {
+        if (mapBean != null) {
             // Cleared only when rebuilding. Without a map, cruisePoses keeps its previous contents
             // and is redrawn as is.
             cruisePoses.clear();
