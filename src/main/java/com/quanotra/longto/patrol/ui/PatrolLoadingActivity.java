@@ -144,7 +144,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
     public void initObserver() {
         // BIND_AUTO_CREATE starts the service if it is not already running. The list fills only
         // once onServiceConnected runs.
-        bindService(new Intent(this, PatrolDownloadService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        bound = bindService(new Intent(this, PatrolDownloadService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -188,8 +188,7 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logger.info("PatrolLoadingActivity", "onServiceConnected");
-            // Only this service's binder is accepted. Any other binder leaves bound false and
-            // downloadBinder unset.
+            // Only this service's binder is accepted. Any other binder leaves downloadBinder unset.
             if (service instanceof PatrolDownloadService.DownloadBinder) {
                 bound = true;
                 PatrolDownloadService.DownloadBinder binder = ((PatrolDownloadService.DownloadBinder) service);
@@ -215,7 +214,6 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Logger.info("PatrolLoadingActivity", "onServiceDisconnected");
-            bound = false;
             // Rebinds right away so the screen reconnects if the service process goes away.
             bindService(new Intent(PatrolLoadingActivity.this, PatrolDownloadService.class),
                     serviceConnection, Context.BIND_AUTO_CREATE);
@@ -338,8 +336,8 @@ public final class PatrolLoadingActivity extends BaseActivity<ActivityPatrolLoad
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding without an active binding would throw, so this runs only after a successful
-        // connect.
+        // Unbinding without an active binding would throw, so this runs only after bindService
+        // succeeded.
         if (bound) {
             unbindService(serviceConnection);
         }
