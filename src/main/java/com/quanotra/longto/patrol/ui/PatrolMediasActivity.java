@@ -194,8 +194,11 @@ public final class PatrolMediasActivity extends BaseActivity<ActivityPatrolVideo
                 public void onChanged(Object o) {
                     VBean bean = (VBean) o;
                     LinearLayout linearLayout;
-                    // The bottom bar is shown only when the page brought items
-                    if (bean != null && 200 == bean.getCode() && !AppUtils.isEmptyList((List) bean.getData())) {
+                    // The bottom bar is shown when the page brought items, or when a later page
+                    // comes back while earlier items are still listed
+                    PatrolMediaAdapter shown = PatrolMediasActivity.this.adapter;
+                    if ((bean != null && 200 == bean.getCode() && !AppUtils.isEmptyList((List) bean.getData()))
+                            || (PatrolMediasActivity.this.page > 1 && shown != null && !AppUtils.isEmptyList(shown.items))) {
                         ActivityPatrolVideosBinding binding = (ActivityPatrolVideosBinding) PatrolMediasActivity.this.binding;
                         if (binding != null && (linearLayout = binding.nonEdit) != null) {
                             linearLayout.setVisibility(0);
