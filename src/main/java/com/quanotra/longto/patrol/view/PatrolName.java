@@ -55,6 +55,7 @@ public class PatrolName extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatrolName);
         boolean modeInput = typedArray.getBoolean(R.styleable.PatrolName_mode_input, false);
         typedArray.recycle();
+        this.inputMode = modeInput;
 
         // Inflated with attachToRoot false so the layout can be added below with explicit params.
         View contentLayout = LayoutInflater.from(context).inflate(R.layout.view_patrol_name, this, false);
