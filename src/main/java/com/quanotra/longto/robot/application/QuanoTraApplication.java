@@ -64,7 +64,11 @@ public class QuanoTraApplication extends Application {
             Logger.level=6;
         }
         if(6!= Logger.level){
-            String sLogDir=base.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath()+
+            File docsDir=base.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            if(null==docsDir){
+                docsDir=base.getFilesDir();
+            }
+            String sLogDir=docsDir.getAbsolutePath()+
                     File.separator+"log_files"+File.separator;
             Logger.logDir=sLogDir;
             File  logDir=AppUtils.createDirIfAbsent(Logger.logDir);
