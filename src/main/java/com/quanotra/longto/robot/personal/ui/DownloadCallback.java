@@ -75,6 +75,7 @@ public final class DownloadCallback extends UpdateService.ProgressCallback {
         TextView mButton3;
         if (!(binding3 == null || (mButton3 = binding3.button) == null)) {
             mButton3.setText(AppUtils.getLocalizedText("lang.network.downloadFail"));
+            mButton3.setEnabled(true);
         }
     }
 
