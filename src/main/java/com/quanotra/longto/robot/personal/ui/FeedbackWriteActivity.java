@@ -44,6 +44,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
      */
     public String feedbackType = "";
     public String emergencyDegree = "";
+    private String degreeLabel = "";
     public String faultDescription = "";
 
     public int highlightColor;
@@ -53,6 +54,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
 
     private static final String TAG_CUR_TYPE = "TAG_CUR_TYPE";
     private static final String TAG_CUR_DEGREE = "TAG_CUR_DEGREE";
+    private static final String TAG_CUR_DEGREE_LABEL = "TAG_CUR_DEGREE_LABEL";
 
     private static final String TAG_CHOOSE_TYPE = "TAG_CHOOSE_TYPE";
     private static final String TAG_CHOOSE_DEGREE = "TAG_CHOOSE_DEGREE";
@@ -82,6 +84,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
             // initObserver, while the picked robot and the typed text are not saved here.
             feedbackType = savedInstanceState.getString(TAG_CUR_TYPE, "");
             emergencyDegree = savedInstanceState.getString(TAG_CUR_DEGREE, "");
+            degreeLabel = savedInstanceState.getString(TAG_CUR_DEGREE_LABEL, "");
         }
 
     }
@@ -182,6 +185,13 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
                 submit.setOnClickListener(new FeedbackWriteClickListener(
                         FeedbackWriteClickListener.ACTION_SUBMIT_FEEDBACK_WRITE, FeedbackWriteActivity.this));
             }
+
+            if(!TextUtils.isEmpty(feedbackType)) {
+                onTypeSelected(feedbackType);
+            }
+            if(!TextUtils.isEmpty(emergencyDegree) && !TextUtils.isEmpty(degreeLabel)) {
+                onDegreeSelected(degreeLabel, emergencyDegree);
+            }
         }
     }
 
@@ -194,8 +204,10 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
                 result.observe(this, new Observer<Response<FeedBackDis>>() {
                     @Override
                     public void onChanged(Response<FeedBackDis> it) {
-                        if(it.getCode()!=200 && !TextUtils.isEmpty(it.getMsg())) {
-                            AppUtils.showToast(it.getMsg());
+                        if(it.getCode()!=200) {
+                            if(!TextUtils.isEmpty(it.getMsg())) {
+                                AppUtils.showToast(it.getMsg());
+                            }
                         } else {
                             // On success store the options, show the chooser icon and enable the
                             // type row; until then feedBackDis stays null.
@@ -321,6 +333,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
     public void onDegreeSelected(String degree, String code) {
         // The code is what submit checks and sends; the label is only displayed.
         emergencyDegree = code;
+        degreeLabel = degree;
         if(null!=binding) {
             TextView tv = binding.degree;
             if(null!=tv) {
@@ -345,6 +358,7 @@ public final class FeedbackWriteActivity extends BaseActivity<ActivityFeedbackWr
         // Keys must match the ones read in handleBundle.
         outState.putString(TAG_CUR_TYPE, feedbackType);
         outState.putString(TAG_CUR_DEGREE, emergencyDegree);
+        outState.putString(TAG_CUR_DEGREE_LABEL, degreeLabel);
     }
 
     /**
