@@ -147,13 +147,13 @@ public final class PersonalCenterFragment extends BaseFragment<FragmentPersonalC
         }
 
 
-        // With the fragment as lifecycle owner, the observer gets updates only while the fragment
-        // is started and is removed when it is destroyed.
+        // With the view as lifecycle owner, the observer gets updates only while the view
+        // is started and is removed when the view is destroyed.
         final PersonalCenterVM personalCenterVM = viewModel;
         if (personalCenterVM != null) {
             final LiveData userInfoLiveData = personalCenterVM.userInfoLiveData;
             if (userInfoLiveData != null) {
-                userInfoLiveData.observe(this, new PersonalCenterUserObserver<>(this));
+                userInfoLiveData.observe(getViewLifecycleOwner(), new PersonalCenterUserObserver<>(this));
             }
         }
 
