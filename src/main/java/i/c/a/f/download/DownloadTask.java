@@ -311,6 +311,10 @@ public class DownloadTask implements Runnable {
                         output.write(buffer, 0, read);
                     }
 
+                    output.close();
+
+                    output = null;
+
                     MediaScannerConnection.scanFile(context,
                             new String[]{target.getAbsolutePath()},
                             new String[]{"video/*"}, VideoScanListener.INSTANCE);
@@ -346,11 +350,9 @@ public class DownloadTask implements Runnable {
                     // Bytes are copied only when the app also targets Q or later; otherwise only
                     // the row is inserted.
                     if (sdkInt >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                        OutputStream output = contentResolver.openOutputStream(uri);
-
-                        Files.copy(source.toPath(), output);
-
-                        output.close();
+                        try (OutputStream output = contentResolver.openOutputStream(uri)) {
+                            Files.copy(source.toPath(), output);
+                        }
                     }
 
                     values.clear();
