@@ -17,7 +17,7 @@ public class PoseTransform {
     public static Pose2d toPixel(MapPicBean mapPicBean, Pose2d pose) {
         // The result is always a new pose, so the input is never modified. With a null mapPicBean
         // an unchanged copy is returned.
-        Pose2d newPose = new Pose2d(pose.x, pose.y, pose.t);
+        Pose2d newPose = new Pose2d(pose.x, pose.y, pose.t, pose.status);
         if (mapPicBean != null) {
             // 对Y轴反转[去上下颠倒]
             newPose.y = mapPicBean.height - newPose.y;
