@@ -37,20 +37,23 @@ public final class ThumbnailLoader implements Runnable {
         final int width = imageView.getWidth();
         final int height = imageView.getHeight();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(adapter.getUrlWithoutQuery(media),new HashMap<String, String>());
         Bitmap frame = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            // The time is in microseconds, so this takes the sync frame closest to 1 ms.
-            frame = retriever.getScaledFrameAtTime(1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, width, height);
-        } else {
-            // Before API 27 there is no scaled variant, so the frame comes back at full size.
-            frame = retriever.getFrameAtTime(1000);
-        }
         try {
-            retriever.release();
-        } catch (Throwable t) {
-            // rethrow never returns. The throw here only satisfies the compiler.
-            throw rethrow(t);
+            retriever.setDataSource(adapter.getUrlWithoutQuery(media),new HashMap<String, String>());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                // The time is in microseconds, so this takes the sync frame closest to 1 ms.
+                frame = retriever.getScaledFrameAtTime(1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, width, height);
+            } else {
+                // Before API 27 there is no scaled variant, so the frame comes back at full size.
+                frame = retriever.getFrameAtTime(1000);
+            }
+        } finally {
+            try {
+                retriever.release();
+            } catch (Throwable t) {
+                // rethrow never returns. The throw here only satisfies the compiler.
+                throw rethrow(t);
+            }
         }
         if (null != frame) {
             final String rtdId = media.getRtdId();
