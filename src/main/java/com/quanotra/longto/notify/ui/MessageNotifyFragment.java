@@ -101,20 +101,20 @@ public final class MessageNotifyFragment extends BaseFragment<FragmentNotifyMess
             }
         }
 
-        // The observers use this fragment as lifecycle owner and are registered before refresh()
-        // runs, so the results of that first load reach them.
+        // The observers use this fragment's view as lifecycle owner and are registered before
+        // refresh() runs, so the results of that first load reach them.
         NotifyMessageVM viewModel2 = this.viewModel;
         if (viewModel2 != null) {
 
             if (viewModel2.unReadCount != null) {
-                viewModel2.unReadCount.observe(this, new PageTitleObserver(this));
+                viewModel2.unReadCount.observe(getViewLifecycleOwner(), new PageTitleObserver(this));
             }
             if (viewModel2.messageLiveData != null) {
-                viewModel2.messageLiveData.observe(this, new ReadStatusObserver(this));
+                viewModel2.messageLiveData.observe(getViewLifecycleOwner(), new ReadStatusObserver(this));
             }
 
             if (viewModel2.notifyListData != null) {
-                viewModel2.notifyListData.observe(this, new ListDataObserver(this));
+                viewModel2.notifyListData.observe(getViewLifecycleOwner(), new ListDataObserver(this));
             }
         }
         binding3 = this.binding;

@@ -100,7 +100,7 @@ public final class PatrolOtherMapFragment extends BaseFragment<FragmentPatrolLis
         }
         PatrolsVM patrolsVM = (PatrolsVM) this.viewModel;
         if (!(patrolsVM == null || (patrolsData = patrolsVM.patrolsData) == null)) {
-            patrolsData.observe(this, new PatrolOtherListObserver<>(this));
+            patrolsData.observe(getViewLifecycleOwner(), new PatrolOtherListObserver<>(this));
         }
         FragmentPatrolListBinding binding4 = (FragmentPatrolListBinding) this.binding;
         AppUtils.setListError(binding4 != null ? binding4.list : null);
