@@ -45,7 +45,7 @@ public class PatrolRulesTest {
         assertEquals(size, info.mLoaded);
     }
 
-    /** On start the service keeps an interrupted row as failed (one byte back) and drops finished and deleted rows. */
+    /** On start the service keeps and queues an interrupted row as failed (one byte back) and drops finished and deleted rows. */
     @Test
     public void restartKeepsOnlyUnfinishedRows() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -55,7 +55,9 @@ public class PatrolRulesTest {
         db.getPatrolDownMediaDao().insert(new PatrolDownload("r3", "a", "t", "d1", 5, url, "/tmp", 6, 200, 100),
                 new PatrolDownload("r3", "b", "t", "d2", 5, url, "/tmp", 7, 200, 200),
                 new PatrolDownload("r3", "c", "t", "d3", 5, url, "/tmp", 5, 200, 50));
-        Robolectric.buildService(PatrolDownloadService.class).create();
+        PatrolDownloadService service = Robolectric.buildService(PatrolDownloadService.class).create().get();
+        assertEquals("only the kept row is queued", 1, service.downloadInfos.size());
+        assertEquals("a", service.downloadInfos.get(0).mCloudName);
         List<PatrolDownload> rows = db.getPatrolDownMediaDao().getAll();
         db.close();
         assertEquals(1, rows.size());
