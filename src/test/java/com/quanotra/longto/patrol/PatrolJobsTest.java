@@ -116,6 +116,24 @@ public class PatrolJobsTest {
         assertTrue(edit.isFinishing());
     }
 
+    /** P3: deleting every point of the path leaves none drawn on the map. */
+    @Test
+    public void deletingEveryPointClearsTheMapPath() throws Exception {
+        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
+                .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
+        PatrolEditPathActivity edit = next();
+        RecyclerView path = edit.binding.path;
+        assertTrue(StandIn.await(() -> edit.dots != null, WAIT));
+        for (int left = 4; left > 0; left--) {
+            row(path, 0).findViewById(R.id.dot).performClick();
+            dialog(edit).getDialog().findViewById(R.id.delete).performClick();
+            StandIn.await(() -> false, 50);
+        }
+        assertTrue(edit.editedPath.isEmpty());
+        assertTrue(edit.binding.map.cruisePoses.isEmpty());
+    }
+
     /** P2: create a task (name, no music, a path), then open it for edit and run it -> live screen. */
     @Test
     public void createThenEditAndRun() throws Exception {
