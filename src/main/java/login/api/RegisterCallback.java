@@ -22,8 +22,8 @@ public final class RegisterCallback extends BaseObserver {
     public void onSuccess(Object t) {
         Response<Void> response = (Response<Void>) t;
         Logger.info("RegisterVM", "register");
-        // The success response, with no data, goes to sendCodeResult.
-        vm.sendCodeResult.setValue(response);
+        // The success response, with no data, goes to registerResult.
+        vm.registerResult.setValue(response);
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class RegisterCallback extends BaseObserver {
         Logger.warn("RegisterVM", new StringBuilder().append("register fail, code = ")
                 .append(e.getCode()).append(" ; msg = ").append(e.getMsg()).toString());
         // A failure is wrapped in a Response with the error code and message. It is delivered
-        // through sendCodeResult, like success, so observers see one stream.
+        // through registerResult, like success, so observers see one stream.
         Response<Void> res = new Response<>();
         res.setCode(e.getCode());
         res.setMsg(e.getMsg());
-        vm.sendCodeResult.setValue(res);
+        vm.registerResult.setValue(res);
     }
 }

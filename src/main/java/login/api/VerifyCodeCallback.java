@@ -23,7 +23,7 @@ public final class VerifyCodeCallback extends BaseObserver {
         Response<Void> response = (Response<Void>) t;
         Logger.info("RegisterVM", "getVerifyCode");
         // The Void response carries no data, only code and message.
-        vm.registerResult.setValue(response);
+        vm.sendCodeResult.setValue(response);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class VerifyCodeCallback extends BaseObserver {
         Response<Void> res = new Response<>();
         res.setCode(e.getCode());
         res.setMsg(e.getMsg());
-        vm.registerResult.setValue(res);
+        vm.sendCodeResult.setValue(res);
     }
 }

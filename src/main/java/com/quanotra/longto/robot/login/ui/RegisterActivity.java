@@ -143,15 +143,15 @@ public final class RegisterActivity extends BaseActivity<ActivityRegisterBinding
     public void initListener() {
         RegisterVM registerVM = (RegisterVM) this.viewModel;
         if (registerVM != null) {
-            SingleLiveData<Response<Void>> singleLiveData = registerVM.registerResult;
+            SingleLiveData<Response<Void>> singleLiveData = registerVM.sendCodeResult;
             if (singleLiveData != null) {
-                // Register results only produce a toast on failure here.
+                // Code results only produce a toast on failure here.
                 singleLiveData.observe(this, ErrorToastObserver.INSTANCE);
             }
         }
         RegisterVM registerVM2 = (RegisterVM) this.viewModel;
         if (registerVM2 != null) {
-            SingleLiveData<Response<Void>> singleLiveData2 = registerVM2.sendCodeResult;
+            SingleLiveData<Response<Void>> singleLiveData2 = registerVM2.registerResult;
             if (singleLiveData2 != null) {
                 singleLiveData2.observe(this, new Observer<Response<Void>>() {
                     @Override
