@@ -19,8 +19,8 @@ public final class PatrolAlertSelectListener implements MusicListPopup.OnSelectL
     @Override
     public final void onSelect(String id, String name) {
         PatrolAlert pa = alert;
-        pa.selectedMusic = id;
-        pa.selectedMusicId = name;
+        pa.selectedMusicId = id;
+        pa.selectedMusicName = name;
         // Once a track is chosen, the label shows its name in the normal text colour and the row
         // gets the standard background.
         pa.musicLabel.setTextColor(pa.textColor);

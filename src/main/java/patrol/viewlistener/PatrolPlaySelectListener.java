@@ -18,8 +18,8 @@ public final class PatrolPlaySelectListener implements MusicListPopup.OnSelectLi
 
     @Override
     public final void onSelect(String id, String name) {
-        play.musicName = id;
-        play.musicPath = name;
+        play.musicId = id;
+        play.musicName = name;
         // After a pick, the view shows the name in the title colour and the row gets the standard
         // background.
         play.musicView.setTextColor(play.titleColor);

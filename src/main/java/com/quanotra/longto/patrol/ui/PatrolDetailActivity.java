@@ -417,14 +417,14 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         boolean playing = broadcastType == 2;
                         play.playing = playing;
                         play.playSwitch.setChecked(playing);
-                        // If no id matches broadcastContent, musicName and the label keep their
+                        // If no id matches broadcastContent, musicId and the label keep their
                         // previous values.
                         play.musicList = AppUtils.nullToEmptyList(patrolCombine.getParadeMusic());
                         for (PatrolMusic music : play.musicList) {
                             if (music != null && broadcastContent.equals(music.getId())) {
-                                play.musicName = music.getId();
-                                play.musicPath = music.getName();
-                                play.musicView.setText(play.musicPath);
+                                play.musicId = music.getId();
+                                play.musicName = music.getName();
+                                play.musicView.setText(play.musicName);
                                 break;
                             }
                         }
@@ -467,9 +467,9 @@ public final class PatrolDetailActivity extends BaseActivity<ActivityPatrolDetai
                         alert.musics = AppUtils.nullToEmptyList(patrolCombine.getAlertMusic());
                         for (PatrolMusic music : alert.musics) {
                             if (music != null && alarmContent.equals(music.getId())) {
-                                alert.selectedMusic = music.getId();
-                                alert.selectedMusicId = music.getName();
-                                alert.musicLabel.setText(alert.selectedMusicId);
+                                alert.selectedMusicId = music.getId();
+                                alert.selectedMusicName = music.getName();
+                                alert.musicLabel.setText(alert.selectedMusicName);
                                 break;
                             }
                         }

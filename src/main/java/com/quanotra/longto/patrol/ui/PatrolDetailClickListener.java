@@ -89,7 +89,7 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                     if(((PatrolDetailActivity)owner).binding.play.playing) {
                         // Broadcast on requires a chosen music id, and is sent as type 2, the
                         // value the observers read as on.
-                        if(TextUtils.isEmpty(((PatrolDetailActivity)owner).binding.play.musicName)){
+                        if(TextUtils.isEmpty(((PatrolDetailActivity)owner).binding.play.musicId)){
                             flag = false;
 
                             ((PatrolDetailActivity)owner).binding.play.playLayout
@@ -100,7 +100,7 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                             param.setBroadcastType(2);
 
                             //音乐ID
-                            param.setBroadcastContent(((PatrolDetailActivity)owner).binding.play.musicName);
+                            param.setBroadcastContent(((PatrolDetailActivity)owner).binding.play.musicId);
                         }
                     } else {
                         param.setBroadcastType(0);
@@ -115,12 +115,12 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                     int alertType = ((PatrolDetailActivity)owner).binding.alert.alarmType;
                     if(alertFlag) {
                         // Type 2 requires an alarm music. Any other selected type is sent as 1,
-                        // together with selectedMusic as it stands, which may be empty.
+                        // together with selectedMusicId as it stands, which may be empty.
                         if(2 == alertType) {
                             param.setAbnormalAlarmType(2);
 
                             if(TextUtils.isEmpty(
-                                    ((PatrolDetailActivity)owner).binding.alert.selectedMusic)) {
+                                    ((PatrolDetailActivity)owner).binding.alert.selectedMusicId)) {
                                 ((PatrolDetailActivity)owner).binding.alert.playLayout
                                         .setBackgroundResource(R.drawable.shape_bg_patrol_inter_dying);
                                 ((PatrolDetailActivity)owner).binding.alert.musicLabel
@@ -129,13 +129,13 @@ public final class PatrolDetailClickListener implements View.OnClickListener {
                                 flag = false;
                             } else {
                                 param.setAbnormalAlarmContent(
-                                        ((PatrolDetailActivity)owner).binding.alert.selectedMusic);
+                                        ((PatrolDetailActivity)owner).binding.alert.selectedMusicId);
                             }
                         } else {
                             param.setAbnormalAlarmType(1);
 
                             param.setAbnormalAlarmContent(
-                                    ((PatrolDetailActivity)owner).binding.alert.selectedMusic);
+                                    ((PatrolDetailActivity)owner).binding.alert.selectedMusicId);
                         }
                     } else {
                         param.setAbnormalAlarmType(0);

@@ -103,9 +103,9 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     // stay.
                     for (PatrolMusic music : play.musicList) {
                         if (music != null && broadcastContent.equals(music.getId())) {
-                            play.musicName = music.getId();
-                            play.musicPath = music.getName();
-                            play.musicView.setText(play.musicPath);
+                            play.musicId = music.getId();
+                            play.musicName = music.getName();
+                            play.musicView.setText(play.musicName);
                             break;
                         }
                     }
@@ -147,9 +147,9 @@ public final class PatrolDetailObserver<T> implements Observer<PatrolDetailCombi
                     alert.musics = AppUtils.nullToEmptyList(patrolDetailCombine.getAlertMusic());
                     for (PatrolMusic music : alert.musics) {
                         if (music != null && alarmContent.equals(music.getId())) {
-                            alert.selectedMusic = music.getId();
-                            alert.selectedMusicId = music.getName();
-                            alert.musicLabel.setText(alert.selectedMusicId);
+                            alert.selectedMusicId = music.getId();
+                            alert.selectedMusicName = music.getName();
+                            alert.musicLabel.setText(alert.selectedMusicName);
                             break;
                         }
                     }

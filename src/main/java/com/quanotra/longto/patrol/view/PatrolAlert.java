@@ -45,8 +45,8 @@ public class PatrolAlert extends FrameLayout {
 
     public boolean selected = false;
     public int alarmType = 0;
-    public String selectedMusic = "";
     public String selectedMusicId = "";
+    public String selectedMusicName = "";
 
     public PatrolAlert(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);

@@ -38,10 +38,10 @@ public class PatrolPlay extends FrameLayout {
     public List<PatrolMusic> musicList;
     public boolean playing = false;
     /**
-     * Name and path start empty rather than null.
+     * Id and name start empty rather than null.
      */
+    public String musicId = "";
     public String musicName = "";
-    public String musicPath = "";
 
     public final int titleColor;
     public final int errorColor;
