@@ -17,11 +17,11 @@ public class CommonVH extends RecyclerView.ViewHolder {
     /**
      * BasicAdapter passes the view type here.
      */
-    public final int position;
+    public final int viewType;
 
-    public CommonVH(@NonNull View itemView, int position) {
+    public CommonVH(@NonNull View itemView, int viewType) {
         super(itemView);
-        this.position = position;
+        this.viewType = viewType;
         views = new SparseArray<>();
     }
 

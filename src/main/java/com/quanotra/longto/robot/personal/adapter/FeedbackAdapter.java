@@ -108,7 +108,7 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
         commonVH.setText2(R.id.content, feedbackBean.getFaultDescription());
         commonVH.setText2(R.id.time, feedbackBean.getCreatedTime());
 
-        if (commonVH.position == 2131427451) {
+        if (commonVH.viewType == 2131427451) {
             // A missing robot type is written back into the item as "1", so later binds see "1"
             // rather than null.
             if (feedbackBean.getRobotType() == null) {
