@@ -71,7 +71,7 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
     @Override
     public int getItemViewType(int position) {
         // 反馈类型为2（建议）使用单独的布局，其余使用机器人反馈布局
-        return Intrinsics.areEqual("2", items.get(position).getFeedbackType()) ? 2131427450 : 2131427451;
+        return Intrinsics.areEqual("2", items.get(position).getFeedbackType()) ? R.layout.item_feedback_suggestion : R.layout.item_feedback_fault;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
     public void onViewHolderCreated(CommonVH commonVH, int viewType) {
         Intrinsics.checkNotNullParameter(commonVH, "vh");
         commonVH.setText2(R.id.time_tag, AppUtils.getLocalizedText("lang.wx.mine.feedback.dateText") + ":");
-        if (viewType == 2131427450) {
+        if (viewType == R.layout.item_feedback_suggestion) {
             commonVH.setText2(R.id.title, AppUtils.getLocalizedText("lang.dictTranslate.feedback.type.suggestion"));
             commonVH.setText2(R.id.state, AppUtils.getLocalizedText("lang.wx.mine.feedback.received"));
         }
@@ -108,14 +108,14 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
         commonVH.setText2(R.id.content, feedbackBean.getFaultDescription());
         commonVH.setText2(R.id.time, feedbackBean.getCreatedTime());
 
-        if (commonVH.viewType == 2131427451) {
+        if (commonVH.viewType == R.layout.item_feedback_fault) {
             // A missing robot type is written back into the item as "1", so later binds see "1"
             // rather than null.
             if (feedbackBean.getRobotType() == null) {
                 feedbackBean.setRobotType("1");
             }
             String robotType = feedbackBean.getRobotType();
-            int icon = 2131558423;
+            int icon = R.mipmap.icon_robot_type_1;
             if (robotType != null) {
                 // "2".hashCode() is 50 and "3".hashCode() is 51; the equals checks guard against
                 // other strings with the same hash. Any other type, including "1", keeps the first
@@ -123,12 +123,12 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
                 switch (robotType.hashCode()) {
                     case 50:
                         if (robotType.equals("2")) {
-                            icon = 2131558428;
+                            icon = R.mipmap.icon_robot_type_2;
                         }
                         break;
                     case 51:
                         if (robotType.equals("3")) {
-                            icon = 2131558495;
+                            icon = R.mipmap.icon_robot_type_3;
                         }
                         break;
                 }
@@ -210,18 +210,18 @@ public final class FeedbackAdapter extends BasicAdapter<FeedbackBean> {
         super(context);
         this.feedbackTypes = new ArrayList<>();
         this.emergencyDegrees = new ArrayList<>();
-        Drawable highDrawable = context.getDrawable(2131165405);
+        Drawable highDrawable = context.getDrawable(R.drawable.shape_bg_degree_high);
         Intrinsics.checkNotNull(highDrawable);
         this.highDegreeBackground = highDrawable;
-        Drawable mediumDrawable = context.getDrawable(2131165406);
+        Drawable mediumDrawable = context.getDrawable(R.drawable.shape_bg_degree_medium);
         Intrinsics.checkNotNull(mediumDrawable);
         this.mediumDegreeBackground = mediumDrawable;
-        Drawable lowDrawable = context.getDrawable(2131165394);
+        Drawable lowDrawable = context.getDrawable(R.drawable.shape_bg_degree_low);
         Intrinsics.checkNotNull(lowDrawable);
         this.lowDegreeBackground = lowDrawable;
 
-        this.highDegreeColor = ContextCompat.getColor(context, 2131034185);
-        this.mediumDegreeColor = ContextCompat.getColor(context, 2131034193);
-        this.defaultDegreeColor = ContextCompat.getColor(context, 2131034165);
+        this.highDegreeColor = ContextCompat.getColor(context, R.color.color_f53f3f);
+        this.mediumDegreeColor = ContextCompat.getColor(context, R.color.color_FF8C42);
+        this.defaultDegreeColor = ContextCompat.getColor(context, R.color.color_4e5969);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quanotra.longto.base.frame.BaseActivity;
 import com.quanotra.longto.base.frame.EmptyVM;
+import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.databinding.ActivityAboutUsBinding;
 
 import app.util.AppUtils;
@@ -49,14 +50,14 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, 
                 return;
             }
             // 中文内容
-            textResId = 2131689503;
+            textResId = R.string.about_us_content_zh;
         } else {
             ActivityAboutUsBinding binding2 = this.binding;
             if (binding2 == null || (content = binding2.content) == null) {
                 return;
             }
             // 其他语言内容
-            textResId = 2131689504;
+            textResId = R.string.about_us_content_en;
         }
 
         content.setText(getText(textResId));
