@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 import app.circle.CircleTransformation;
 import app.log.Logger;
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.application.QuanoTraApplication;

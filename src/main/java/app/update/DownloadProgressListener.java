@@ -2,7 +2,7 @@ package app.update;
 
 import androidx.annotation.NonNull;
 
-import app.util2.Marker;
+import app.util.Marker;
 
 import com.quanotra.longto.robot.update.DownloadVM;
 import com.quanotra.longto.robot.update.UpdateService;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.crypto.CryptoUtil;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /**
  * 描述：用户信息

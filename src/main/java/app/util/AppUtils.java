@@ -72,8 +72,6 @@ import app.international.cache.InternationalHelper;
 import app.log.Logger;
 import app.text.FileNameUtils;
 import app.update.DownloadProgressListener;
-import app.util2.Marker;
-import app.util2.PreferencesHolder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

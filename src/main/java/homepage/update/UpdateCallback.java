@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.log.Logger;
 import app.net.observer.BaseObserver;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import app.util.AppUtils;
 import com.quanotra.longto.base.network.converter.ApiException;
 import com.quanotra.longto.base.network.response.Response;

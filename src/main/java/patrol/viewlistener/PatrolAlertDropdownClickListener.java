@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quanotra.longto.patrol.view.PatrolAlert;
 
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 
 /**
  * 语音报警音频文件菜单点击出发事件

@@ -3,7 +3,7 @@ package patrol.viewlistener;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.view.PatrolAlert;
 
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 
 /**
  * 语音报警音频文件

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quanotra.longto.patrol.view.PatrolPlay;
 
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 
 /**
  * 播放音频菜单点击事件

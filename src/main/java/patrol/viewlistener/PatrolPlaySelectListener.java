@@ -3,7 +3,7 @@ package patrol.viewlistener;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.view.PatrolPlay;
 
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 
 /**
  * 播放配置音频

@@ -14,7 +14,7 @@ import app.dictionary.network.DictionaryApi;
 import app.dictionary.network.RobotStatusSubscriber;
 import app.dictionary.network.RobotTypeSubscriber;
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import com.quanotra.longto.common.dictionary.model.DicResponse;
 import com.quanotra.longto.common.dictionary.model.DictionaryBean;
 import com.quanotra.longto.common.dictionary.vm.DicVM;
 
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import java.util.List;
 

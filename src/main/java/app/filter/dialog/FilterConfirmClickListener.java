@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.dialog.RobotFilterDialog;

@@ -37,7 +37,7 @@ import java.util.Map;
 import app.dictionary.callback.RobotDictionaryLoader;
 import app.net.observer.BaseObserver;
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

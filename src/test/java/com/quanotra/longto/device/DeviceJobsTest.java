@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.dictionary.callback.RobotDictionaryLoader;
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** Devices D1-D6 driven through their screens against the stand-in (company c2: Runner-06, Patrol-07). */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import app.robot.operate.MapDetailCallback;
 import app.sse.SseConnector;
 import app.sse.callback.HeartBeatCallback;
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import map.geo.PoseTransform;
 import map.geo.ZipUtils;
 

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** Maps D7-D11 driven from the robot home of Patrol-08 (solo account, studio site, map m4). */
 @RunWith(RobolectricTestRunner.class)

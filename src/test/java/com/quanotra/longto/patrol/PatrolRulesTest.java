@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.net.URL;
 import java.util.List;
 
-import i.c.a.f.download.DownloadTask;
+import patrol.download.DownloadTask;
 import patrol.db.PatrolDownload;
 
 /** Rules the media download rests on: resuming with a Range, and the stored rows a restart keeps. */

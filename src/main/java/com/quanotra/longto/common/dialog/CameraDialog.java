@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.base.view.CheckView;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quanotra.longto.base.frame.BaseActivity;
 import app.log.Logger;
 import com.quanotra.longto.base.network.response.Response;
-import app.util2.Base64Coder;
+import app.util.Base64Coder;
 import app.gallery.MapLoaderKt;
 import com.quanotra.longto.common.model.eventbus.RefreshMapEvent;
 import com.quanotra.longto.common.model.operate.RemoteParam;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.core.util.Pair;
 
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import app.filter.dialog.FilterConfirmClickListener;
 import app.filter.dialog.FilterTypePopup;
 import app.filter.dialog.StateFilterCallback;
@@ -18,7 +18,7 @@ import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.device.R;
 import com.quanotra.longto.device.databinding.DialogRobotFilterBinding;
 
-import unnamed.RobotFilterDialogClickListener;
+import app.filter.dialog.RobotFilterDialogClickListener;
 
 /**
  * Filter form for robots. Each onStart restores the last saved name, serial, state and type from

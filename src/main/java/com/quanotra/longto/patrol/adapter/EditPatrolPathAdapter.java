@@ -10,7 +10,7 @@ import com.quanotra.longto.patrol.R;
 
 import java.util.List;
 
-import unnamed.PathPointClickListener;
+import patrol.listener.PathPointClickListener;
 
 public final class EditPatrolPathAdapter extends BasicAdapter<PoseBean> {
 

@@ -15,7 +15,7 @@ import com.quanotra.longto.base.view.recycleview.CommonVH
 import com.quanotra.longto.patrol.R
 import com.quanotra.longto.patrol.model.MediaDownloadInfo
 import com.squareup.picasso.Picasso
-import unnamed.MediaDownloadClickListener
+import patrol.listener.MediaDownloadClickListener
 
 /**
  * Row adapter for media downloads. The three drawables are created once and shared by every row.

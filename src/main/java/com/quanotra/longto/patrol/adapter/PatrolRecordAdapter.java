@@ -8,7 +8,7 @@ import com.quanotra.longto.base.view.recycleview.CommonVH;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.model.PatrolRecord;
 
-import unnamed.PatrolRecordClickListener;
+import patrol.listener.PatrolRecordClickListener;
 
 // 记录
 public final class PatrolRecordAdapter extends BasicAdapter<PatrolRecord> {

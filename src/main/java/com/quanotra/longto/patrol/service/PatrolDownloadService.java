@@ -19,8 +19,8 @@ import com.quanotra.longto.patrol.model.MediaDownloadInfo;
 
 import patrol.db.PatrolDownload;
 import patrol.db.PatrolDownloadDao;
-import i.c.a.f.download.DownloadTask;
-import i.c.a.f.download.StateNotifier;
+import patrol.download.DownloadTask;
+import patrol.download.StateNotifier;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -20,10 +20,10 @@ import com.quanotra.longto.patrol.databinding.FragmentPatrolListBinding;
 import com.quanotra.longto.patrol.vm.PatrolsVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import patrol.listener2.PatrolCurItemClickListener;
-import patrol.listener2.PatrolCurLiveClickListener;
-import patrol.listener2.PatrolCurRefreshListener;
-import patrol.listener2.PatrolListObserver;
+import patrol.listener.PatrolCurItemClickListener;
+import patrol.listener.PatrolCurLiveClickListener;
+import patrol.listener.PatrolCurRefreshListener;
+import patrol.listener.PatrolListObserver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

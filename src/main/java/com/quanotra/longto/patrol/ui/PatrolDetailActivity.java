@@ -20,7 +20,7 @@ import app.log.Logger;
 import com.quanotra.longto.common.model.eventbus.PatrolCreateEvent;
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.databinding.ActivityPatrolDetailBinding;
-import patrol.listener2.PatrolDetailLiveClickListener;
+import patrol.listener.PatrolDetailLiveClickListener;
 import com.quanotra.longto.patrol.model.PatrolDetail;
 import com.quanotra.longto.patrol.model.PatrolDetailCombine;
 import com.quanotra.longto.patrol.model.PatrolMapCombine;

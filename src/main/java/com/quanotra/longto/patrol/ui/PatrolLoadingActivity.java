@@ -24,7 +24,7 @@ import com.quanotra.longto.patrol.service.PatrolDownloadService;
 import app.log.Logger;
 import patrol.db.PatrolDownload;
 import patrol.db.PatrolDownloadDao;
-import i.c.a.f.download.DownloadTask;
+import patrol.download.DownloadTask;
 import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;

@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.AppUtils;
-import patrol.listener2.PatrolOtherItemClickListener;
-import patrol.listener2.PatrolOtherListObserver;
-import patrol.listener2.PatrolOtherRefreshListener;
+import patrol.listener.PatrolOtherItemClickListener;
+import patrol.listener.PatrolOtherListObserver;
+import patrol.listener.PatrolOtherRefreshListener;
 import com.quanotra.longto.base.frame.BaseFragment;
 import com.quanotra.longto.base.view.recycleview.BasicAdapter;
 import com.quanotra.longto.base.view.recycleview.HDRecyclerView;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.model.PatrolMusic;
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 import patrol.viewlistener.PatrolAlertCheckListener;
 import patrol.viewlistener.PatrolAlertDropdownClickListener;
 import patrol.viewlistener.PatrolAlertRadioListener;

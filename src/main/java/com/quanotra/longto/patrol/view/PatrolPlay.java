@@ -15,7 +15,7 @@ import com.quanotra.longto.patrol.R;
 import com.quanotra.longto.patrol.model.PatrolMusic;
 
 import app.util.AppUtils;
-import i.c.a.f.popup.MusicListPopup;
+import patrol.popup.MusicListPopup;
 import patrol.viewlistener.PatrolPlayCheckListener;
 import patrol.viewlistener.PatrolPlayDropdownClickListener;
 

@@ -24,7 +24,7 @@ import app.context.AppContext;
 import app.context.ExecutorHolder;
 import app.module.common.base.context.ErrorMessageHolder;
 import app.crypto.CryptoUtil;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import app.net.retrofit.RetrofitHolder;
 import app.net.interceptor.HeaderInterceptor;
 import app.dictionary.callback.RobotDictionaryLoader;

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** H1 home page and H2 messages, driven as a signed-in user against the stand-in. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** Rules and error paths under H1 and M2-M5. */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.time.Duration;
 import app.crypto.CryptoUtil;
 import app.user.UserSession;
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** The account jobs S2-S9, each driven from the screen as a user would, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)

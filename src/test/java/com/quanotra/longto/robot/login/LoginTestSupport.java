@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 import app.crypto.CryptoUtil;
 import app.net.observer.BaseObserver;
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 /** Drives the login screens the way a user does: launcher, route, taps and typing. */
 final class LoginTestSupport {

@@ -29,7 +29,7 @@ import homepage.update.UpdateCallback
 import app.context.AppContext
 import app.log.Logger
 import app.util.AppUtils
-import app.util2.PreferencesHolder
+import app.util.PreferencesHolder
 import app.user.UserSession
 import app.dictionary.callback.RobotDictionaryLoader
 import app.sse.SseConnector

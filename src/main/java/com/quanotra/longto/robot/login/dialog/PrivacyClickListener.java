@@ -5,7 +5,7 @@ import android.os.Process;
 import android.view.View;
 
 import app.activity.ActivityStack;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final Object target;

@@ -39,7 +39,7 @@ import app.activity.ActivityStack;
 import app.crypto.CryptoUtil;
 import app.net.observer.BaseObserver;
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import app.widget.TextWatcherAdapter;
 import app.avatar.AvatarUtil;
 import login.api.LanguagesCallback;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.CryptoUtil;
 import app.user.UserSession;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import com.quanotra.longto.base.dialog.BaseDialog;
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.databinding.DialogChooseCompanyBinding;

@@ -23,7 +23,7 @@ import com.quanotra.longto.robot.personal.vm.UpdateVM;
 
 import app.util.AppUtils;
 import app.context.AppContext;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 import personal.remote.UpdateApi;
 import personal.remote.UpdateVersionCallback;
 

@@ -14,7 +14,7 @@ import com.quanotra.longto.robot.databinding.ActivityUpdateBinding;
 import com.quanotra.longto.robot.update.UpdateService;
 
 import app.log.Logger;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import java.io.File;
 

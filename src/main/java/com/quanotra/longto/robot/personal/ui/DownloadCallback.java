@@ -8,7 +8,7 @@ import com.quanotra.longto.robot.databinding.ActivityUpdateBinding;
 import com.quanotra.longto.robot.update.UpdateService;
 
 import app.util.AppUtils;
-import app.util2.PreferencesHolder;
+import app.util.PreferencesHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -43,7 +43,7 @@ import personal.remote.PersonalMessageCallback;
 import personal.ui.listener.PersonalCenterUserObserver;
 import personal.ui.listener.PersonalMessageClickListener;
 
-import unnamed.MenuNavigationListener;
+import personal.ui.listener.MenuNavigationListener;
 
 /**
  * Reached through this route path. It stays registered with EventBus from onCreate to onDestroy,

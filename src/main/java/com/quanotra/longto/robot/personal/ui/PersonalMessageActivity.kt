@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.context.AppContext
 import app.log.Logger
-import app.util2.PreferencesHolder
+import app.util.PreferencesHolder
 import app.avatar.AvatarUtil
 import personal.remote.OssTokenCallback
 import app.util.AppUtils

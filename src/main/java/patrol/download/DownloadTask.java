@@ -1,4 +1,4 @@
-package i.c.a.f.download;
+package patrol.download;
 
 import android.app.Application;
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.filter.dialog;
 
 import android.view.View;
 import android.widget.PopupWindow;

@@ -1,4 +1,4 @@
-package i.c.a.f.download;
+package patrol.download;
 
 import com.quanotra.longto.patrol.model.MediaDownloadInfo;
 import com.quanotra.longto.patrol.service.PatrolDownloadService;

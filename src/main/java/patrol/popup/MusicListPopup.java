@@ -1,4 +1,4 @@
-package i.c.a.f.popup;
+package patrol.popup;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package patrol.listener2;
+package patrol.listener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanotra.longto.base.view.recycleview.BasicAdapter;

@@ -1,4 +1,4 @@
-package unnamed;
+package patrol.listener;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package patrol.listener2;
+package patrol.listener;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package personal.ui.listener;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package patrol.listener2;
+package patrol.listener;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
