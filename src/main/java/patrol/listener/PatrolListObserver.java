@@ -24,7 +24,7 @@ public final class PatrolListObserver<T> implements Observer<VBean<List<PatrolBe
 
     @Override
     public void onChanged(VBean<List<PatrolBean>> it) {
-        // Code 200 with the data check passing goes to k0 with an add-task button and returns
+        // Code 200 with an empty list goes to updateListState with an add-task button and returns
         // early, so no footer is added.
         if (200 == it.getCode() && app.util.AppUtils.isEmptyList(it.getData())) {
             String buttonValue = app.util.AppUtils.getLocalizedText("lang.menu.robotManage.securityPatrolCfg.addTask");
