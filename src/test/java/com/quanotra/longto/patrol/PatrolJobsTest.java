@@ -90,12 +90,8 @@ public class PatrolJobsTest {
     /** P3: add a point after the last, replace the first, delete the second, save the path. */
     @Test
     public void editPathOnTheMap() throws Exception {
-        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
-        ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
-                .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
-        PatrolEditPathActivity edit = next();
+        PatrolEditPathActivity edit = openEditPath();
         RecyclerView path = edit.binding.path;
-        assertTrue(StandIn.await(() -> edit.dots != null, WAIT));
         assertEquals(4, path.getAdapter().getItemCount());
         row(path, 3).findViewById(R.id.add).performClick();
         pick(edit, 0);
@@ -119,12 +115,8 @@ public class PatrolJobsTest {
     /** P3: deleting every point of the path leaves none drawn on the map. */
     @Test
     public void deletingEveryPointClearsTheMapPath() throws Exception {
-        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
-        ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
-                .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
-        PatrolEditPathActivity edit = next();
+        PatrolEditPathActivity edit = openEditPath();
         RecyclerView path = edit.binding.path;
-        assertTrue(StandIn.await(() -> edit.dots != null, WAIT));
         for (int left = 4; left > 0; left--) {
             row(path, 0).findViewById(R.id.dot).performClick();
             dialog(edit).getDialog().findViewById(R.id.delete).performClick();
@@ -378,6 +370,16 @@ public class PatrolJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the path of patrol pc1 for edit and waits for its map's points. */
+    private static PatrolEditPathActivity openEditPath() throws Exception {
+        JsonObject pc1 = StandIn.call("GET", "bu/patrolConfig/getPatrolConfig?id=pc1", null).getAsJsonObject("data");
+        ARouter.getInstance().build("/patrol/PatrolEditPathActivity").withString("map_url", pc1.get("downloadUrl").getAsString())
+                .withString("patrol_dots", pc1.get("wayPoint").getAsString()).navigation();
+        PatrolEditPathActivity edit = next();
+        assertTrue(StandIn.await(() -> edit.dots != null, WAIT));
+        return edit;
     }
 
     private static DialogFragment dialog(PatrolEditPathActivity edit) {
