@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.login.ui.LoginActivity;
 import com.quanotra.longto.robot.login.ui.RegisterActivity;
@@ -28,7 +29,9 @@ import com.quanotra.longto.testing.StandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -139,6 +142,27 @@ public class LoginJobsTest {
         assertStoredEncrypted(PreferencesHolder.INSTANCE.preferences, "USER_PSW", "abc123");
         assertTrue(server("POST", "sys/userInfo/login/anon",
                 "{\"userAccount\":\"" + account[0] + "\",\"userPwd\":\"abc123\"}", null).contains("\"code\":200"));
+    }
+
+    @Test
+    public void s5_firstLoginResetGoesOnAfterTheScreenTurns() {
+        agreePrivacy();
+        String[] account = registerAccount();
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, awaitStarted("LoginActivity")).setup();
+        LoginActivity login = screen.get();
+        fill(login, account[0], account[1]);
+        login.binding.checkbox.performClick();
+        login.binding.login.performClick();
+        assertTrue(StandIn.await(() -> dialog(login, "TAG_FIRST_LOGIN") != null, 5000));
+        LoginActivity turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = dialog(turned, "TAG_FIRST_LOGIN").getView();
+        type(form, R.id.edit_origin, account[1]);
+        type(form, R.id.edit_new, "abc123");
+        type(form, R.id.edit_confirm, "abc123");
+        click(form, R.id.login_confirm);
+        awaitStarted("HomePageActivity");
     }
 
     @Test

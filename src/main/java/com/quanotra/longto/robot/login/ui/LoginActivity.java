@@ -66,7 +66,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
     public static final int INITIAL_STATE = 0;
     /**
      * True while a first-login password reset is still pending. onDestroy clears the token while
-     * this is set.
+     * this is set, unless the screen is only being recreated.
      */
     public boolean needResetPwd;
     public boolean passwordVisible;
@@ -409,6 +409,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("TAG_FIRST_LOGIN");
             Fragment chooseFragment = getSupportFragmentManager().findFragmentByTag("TAG_CHOOSE_COMPANY");
             if (null != fragment) {
+                needResetPwd = true;
                 ((FirstLoginDialog) fragment).loginVM = viewModel;
             }
             if (null != chooseFragment) {
@@ -548,8 +549,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding, Logi
     public void onDestroy() {
         super.onDestroy();
 
-        // Clear the token of an unfinished first login.
-        if (this.needResetPwd) {
+        // Clear the token of an unfinished first login. A screen that turns keeps it, as the
+        // restored dialog goes on with the reset.
+        if (this.needResetPwd && !isChangingConfigurations()) {
             UserSession.INSTANCE.setToken("");
         }
     }
