@@ -392,6 +392,11 @@ class PersonalMessageActivity :
             )
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             cropImageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // No flag grants a URI passed as EXTRA_OUTPUT, so each cropper is given write access
+            // to the row here.
+            for (info in packageManager.queryIntentActivities(cropIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                grantUriPermission(info.activityInfo.packageName, cropImageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            }
         } else {
             // Below Q, the cropper writes directly to avatarDir/crop.jpg.
             cropImageUri = Uri.fromFile(
