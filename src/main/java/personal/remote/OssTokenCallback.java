@@ -1,6 +1,5 @@
 package personal.remote;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.net.Uri;
 
@@ -57,7 +56,7 @@ public final class OssTokenCallback extends BaseObserver<Response<OSSTokenBean>>
         if (personalApi != null) {
             Observable<Response<UpLoadBean>> uploadPath = personalApi.getUploadPath("1-1", fileName, fileSize, "1");
             if (uploadPath != null) {
-                uploadPath.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssUploadCallback(vm, bucketName, imageUri));
+                uploadPath.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new OssUploadCallback(vm, bucketName, imageUri));
             }
         }
     }

@@ -44,7 +44,7 @@ public final class OssUploadCallback extends BaseObserver<Response<UpLoadBean>> 
         // If the token step failed, ossClient is null and the upload is skipped without notice.
         if (ossClient != null) {
             OSSAsyncTask<PutObjectResult> task = ossClient.asyncPutObject(request, new UploadCompletedCallback(vm, resourceId));
-            // Blocks this callback until the put completes or fails.
+            // Blocks this callback, which runs on an io thread, until the put completes or fails.
             task.waitUntilFinished();
         }
     }
