@@ -133,11 +133,7 @@ public class LoginJobsTest {
         login.binding.checkbox.performClick();
         login.binding.login.performClick();
         assertTrue(StandIn.await(() -> dialog(login, "TAG_FIRST_LOGIN") != null, 5000));
-        View form = dialog(login, "TAG_FIRST_LOGIN").getView();
-        type(form, R.id.edit_origin, account[1]);
-        type(form, R.id.edit_new, "abc123");
-        type(form, R.id.edit_confirm, "abc123");
-        click(form, R.id.login_confirm);
+        resetFirstPassword(login, account[1]);
         assertTrue(awaitStarted("HomePageActivity").getBooleanExtra("refresh_dic", false));
         assertStoredEncrypted(PreferencesHolder.INSTANCE.preferences, "USER_PSW", "abc123");
         assertTrue(server("POST", "sys/userInfo/login/anon",
@@ -157,11 +153,7 @@ public class LoginJobsTest {
         assertTrue(StandIn.await(() -> dialog(login, "TAG_FIRST_LOGIN") != null, 5000));
         LoginActivity turned = screen.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View form = dialog(turned, "TAG_FIRST_LOGIN").getView();
-        type(form, R.id.edit_origin, account[1]);
-        type(form, R.id.edit_new, "abc123");
-        type(form, R.id.edit_confirm, "abc123");
-        click(form, R.id.login_confirm);
+        resetFirstPassword(turned, account[1]);
         awaitStarted("HomePageActivity");
     }
 
@@ -253,11 +245,7 @@ public class LoginJobsTest {
         login.binding.login.performClick();
         assertTrue(StandIn.await(() -> dialog(login, "TAG_FIRST_LOGIN") != null, 5000));
         UserSession.INSTANCE.setToken("expired-" + account[0]);
-        View form = dialog(login, "TAG_FIRST_LOGIN").getView();
-        type(form, R.id.edit_origin, account[1]);
-        type(form, R.id.edit_new, "abc123");
-        type(form, R.id.edit_confirm, "abc123");
-        click(form, R.id.login_confirm);
+        resetFirstPassword(login, account[1]);
         Intent back = awaitStarted("LoginActivity");
         assertNotNull(back);
         assertNotEquals("expired-" + account[0], CryptoUtil.decrypt(PreferencesHolder.INSTANCE.preferences.getString("USER_TOKEN", "")));

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quanotra.longto.robot.R;
 import com.quanotra.longto.robot.login.ui.LoginActivity;
 import com.quanotra.longto.testing.StandIn;
 
@@ -114,6 +115,15 @@ final class LoginTestSupport {
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Changes the first-login password from oldPassword to abc123 in the open dialog. */
+    static void resetFirstPassword(FragmentActivity screen, String oldPassword) {
+        View form = dialog(screen, "TAG_FIRST_LOGIN").getView();
+        type(form, R.id.edit_origin, oldPassword);
+        type(form, R.id.edit_new, "abc123");
+        type(form, R.id.edit_confirm, "abc123");
+        click(form, R.id.login_confirm);
     }
 
     static void fill(LoginActivity login, String account, String password) {
